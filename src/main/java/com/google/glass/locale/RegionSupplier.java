@@ -1,0 +1,34 @@
+package com.google.glass.locale;
+
+import com.google.android.glass.hidden.HiddenSystemProperties;
+import com.google.d.a.az;
+
+/**
+ * Supplies the device's region, falling back to US if it is unset or unknown.
+ */
+final class RegionSupplier implements az {
+  final RegionProvider provider;
+
+  RegionSupplier(RegionProvider provider) {
+    this.provider = provider;
+  }
+
+  private static Region readRegionProperty() {
+    // An unset property yields "US".
+    String regionName =
+        HiddenSystemProperties.get("ro.region", Region.US.toString());
+    Region region;
+    try {
+      // valueOf needs an exact, case-sensitive constant name, so "us" or "FR" falls back to US.
+      region = Region.valueOf(regionName);
+    } catch (IllegalArgumentException e) {
+      region = Region.US;
+    }
+    return region;
+  }
+
+  @Override
+  public final Object a() {
+    return readRegionProperty();
+  }
+}

@@ -1,0 +1,27 @@
+package com.google.glass.logging.audio;
+
+import android.content.Context;
+
+/**
+ * A no-op {@link AudioSink}.
+ */
+final class NoOpAudioSink implements AudioSink {
+
+  @Override
+  public void write(byte[] data, int offsetInBytes, int sizeInBytes) {}
+
+  @Override
+  public boolean isEnabled() {
+    // Always false; every other method ignores its arguments and does nothing.
+    return false;
+  }
+
+  @Override
+  public void start(Context context, AudioStorage audioStorage) {}
+
+  @Override
+  public void setSessionId(String sessionId) {}
+
+  @Override
+  public void stop() {}
+}

@@ -1,0 +1,9 @@
+package com.google.glass.voice;
+
+public abstract interface AudioSink
+{
+  /**
+   * Receives raw audio as a byte array plus two int arguments.
+   */
+  public abstract void writeAudio(byte[] paramArrayOfByte, int paramInt1, int paramInt2);
+}

@@ -1,0 +1,23 @@
+package com.google.glass.voice;
+
+import com.google.glass.voice.network.AudioLevelEvent;
+
+/**
+ * Feeds the voice service's speech level to the audio layout.
+ */
+final class ElapsedTimeProvider
+  implements AudioLevelEvent
+{
+  final OpenEndedInputController controller;
+  
+  ElapsedTimeProvider(OpenEndedInputController paramOpenEndedInputController)
+  {
+    this.controller = paramOpenEndedInputController;
+  }
+  
+  @Override
+  public final int getElapsedMillis()
+  {
+    return this.controller.voiceService.getSpeechLevel();
+  }
+}

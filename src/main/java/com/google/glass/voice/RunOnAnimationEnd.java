@@ -1,0 +1,28 @@
+package com.google.glass.voice;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Runs an optional action when an animation ends; the action may be null.
+ */
+final class RunOnAnimationEnd
+  extends AnimatorListenerAdapter
+{
+  final OpenEndedInputController controller;
+  final Runnable endAction;
+  
+  RunOnAnimationEnd(OpenEndedInputController paramOpenEndedInputController, Runnable paramRunnable)
+  {
+    this.controller = paramOpenEndedInputController;
+    this.endAction = paramRunnable;
+  }
+  
+  @Override
+  public final void onAnimationEnd(Animator paramAnimator)
+  {
+    if (this.endAction != null) {
+      this.endAction.run();
+    }
+  }
+}

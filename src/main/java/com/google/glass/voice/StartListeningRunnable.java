@@ -1,0 +1,21 @@
+package com.google.glass.voice;
+
+/**
+ * Starts listening once the audio layout has slid into view.
+ */
+final class StartListeningRunnable
+  implements Runnable
+{
+  final OpenEndedInputController controller;
+  
+  StartListeningRunnable(OpenEndedInputController paramOpenEndedInputController)
+  {
+    this.controller = paramOpenEndedInputController;
+  }
+  
+  @Override
+  public final void run()
+  {
+    this.controller.audioInputLayout.startListening();
+  }
+}

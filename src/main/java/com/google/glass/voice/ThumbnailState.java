@@ -1,0 +1,10 @@
+package com.google.glass.voice;
+
+/**
+ * Photo capture moves this to DISPLAYING_THUMBNAIL, then to FINISHED_DISPLAYING_THUMBNAIL.
+ */
+enum ThumbnailState
+{
+  DISABLED, READY_FOR_CAMERA_BUTTON, PROCESSING_PHOTO, 
+  DISPLAYING_THUMBNAIL, FINISHED_DISPLAYING_THUMBNAIL;
+}

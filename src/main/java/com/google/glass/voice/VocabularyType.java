@@ -1,0 +1,9 @@
+package com.google.glass.voice;
+
+/**
+ * Parcelled by ordinal, so reordering constants changes how parcelled configs decode.
+ */
+public enum VocabularyType {
+  GENERIC,
+  NAMES,
+}

@@ -1,0 +1,41 @@
+package com.google.glass.voice;
+
+import android.accounts.Account;
+
+import com.google.glass.app.GlassApplication;
+import com.google.glass.async.BackgroundExecutor;
+import com.google.glass.logging.Logger;
+import com.google.glass.logging.LoggerFactory;
+import com.google.glass.service.ServiceLocator;
+import com.google.glass.util.Preconditions;
+
+/**
+ * Configures saved audio sync for the device's Google account at startup.
+ */
+public class VoiceApplication
+  extends GlassApplication
+{
+  static final Logger LOG = LoggerFactory.getLogger();
+
+  @Override
+  protected final boolean isAudioSyncEnabled()
+  {
+    return true;
+  }
+
+  @Override
+  public void onCreate()
+  {
+    super.onCreate();
+    Account localAccount = ServiceLocator.getInstance().getAccountProvider(this).getAccount();
+    // Without an account, sync is never set up for this process run.
+    if (localAccount == null)
+    {
+      LOG.error("No Google account available! Cannot configure saved audio sync.");
+      return;
+    }
+    Preconditions.checkAccount(localAccount);
+    // Enabling sync runs on the background executor, off the main thread.
+    BackgroundExecutor.getExecutor().execute(new EnableSyncTask(this, localAccount));
+  }
+}

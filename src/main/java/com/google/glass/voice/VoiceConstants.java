@@ -1,0 +1,8 @@
+package com.google.glass.voice;
+
+/**
+ * Declares no members, so nothing can be referenced through it.
+ */
+public final class VoiceConstants
+{
+}

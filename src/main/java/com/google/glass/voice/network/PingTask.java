@@ -1,0 +1,41 @@
+package com.google.glass.voice.network;
+
+import com.google.d.a.bd;
+import com.google.glass.http.Pinger;
+
+import java.util.concurrent.TimeUnit;
+
+final class PingTask implements Runnable
+{
+  final PingScheduler owner;
+  
+  PingTask(PingScheduler paramPingScheduler)
+  {
+    owner = paramPingScheduler;
+  }
+
+  @Override
+  public final void run() {
+    try {
+      PingScheduler localPingScheduler = owner;
+      owner.pingStartedAt = PingScheduler.now();
+
+      boolean bool = Pinger.ping(owner.context);
+
+      long pingDuration = PingScheduler.now() - owner.pingStartedAt;
+      owner.logger.info("Ping finished; [succeeded=%s, time=%s]", Boolean.valueOf(bool), Long.valueOf(pingDuration));
+
+      long now = PingScheduler.now();
+      if (now <= owner.deadline) {
+        // Keeps pings about one interval apart, start to start. A 300 ms ping waits 700 ms; a ping
+        // over 1000 ms gives a negative delay and the next one runs at once.
+        long delay = PingScheduler.PING_INTERVAL_MS - pingDuration;
+        owner.scheduler.schedule(this, delay, TimeUnit.MILLISECONDS);
+      }
+    } catch (Throwable e) {
+      owner.logger.error(e, "Ping failed in an unexpected manner!", new Object[0]);
+
+      bd.a(e);
+    }
+  }
+}

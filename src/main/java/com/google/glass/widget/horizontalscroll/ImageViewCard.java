@@ -1,0 +1,18 @@
+package com.google.glass.widget.horizontalscroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Has only attribute-taking constructors, so it can't be created from a Context alone.
+ */
+public class ImageViewCard extends ImageView {
+  public ImageViewCard(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ImageViewCard(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+}

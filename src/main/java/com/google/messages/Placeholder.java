@@ -1,0 +1,6 @@
+package com.google.messages;
+
+/**
+ * Declares no members, so implementing it adds no methods to a type.
+ */
+public interface Placeholder {}

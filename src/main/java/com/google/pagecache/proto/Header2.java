@@ -1,0 +1,62 @@
+package com.google.pagecache.proto;
+
+/**
+ * One optional string on field 1, tag 10. Unlike Note, Tag and Link it has no emptyArray; Request
+ * holds it as a single nested field.
+ */
+public final class Header2
+    extends com.google.i.a.g {
+
+  // Presence bits for the optional field below.
+  private int bits;
+
+  private java.lang.String text;
+
+  public Header2() {
+    bits = 0;
+    text = "";
+    Q = -1;
+  }
+
+  @Override
+  public final int a() {
+    int size = super.a();
+    if ((bits & 0x1) != 0) {
+      size += com.google.i.a.b_2.a(1, text);
+    }
+    Q = size;
+    return size;
+  }
+
+  @Override
+  public final com.google.i.a.g a(
+      com.google.i.a.a_2 input) {
+    for (;;) {
+      int tag = input.o();
+      switch (tag) {
+        // Tag 0 marks the end of the input.
+        case 0:
+          return this;
+        default: {
+          if (!com.google.i.a.j.b(input, tag)) {
+            return this;
+          }
+          break;
+        }
+        case 10: {
+          text = input.n();
+          bits |= 0x1;
+          break;
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void a(com.google.i.a.b_2 output)
+      throws java.io.UnsupportedEncodingException, com.google.i.a.c {
+    if ((bits & 0x1) != 0) {
+      output.b(1, text);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.speech.protocol;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ProtoMarker {
+}
