@@ -13,7 +13,7 @@ public class VoiceCommand
   implements Parcelable
 {
   public static final Parcelable.Creator<VoiceCommand> CREATOR = new VoiceCommandCreator();
-  private static com.google.d.b.y commandTypes;
+  private static com.google.common.collect.BiMap commandTypes;
   private static final Pattern tagPattern;
   private final String literal;
   private final long timestamp;
@@ -24,7 +24,7 @@ public class VoiceCommand
     // whitespace or at the end. For "a_tag_x b_tag_y", group 1 is "y".
     Pattern pattern = Pattern.compile(".*_tag_(.*?)(?=\\s|$)");
     tagPattern = pattern;
-    commandTypes = com.google.d.b.am.a();
+    commandTypes = com.google.common.collect.HashBiMap.create();
     commandTypes.put(3, VoiceCommandPhrase.ADD_AN_EVENT);
     commandTypes.put(7, VoiceCommandPhrase.LOG_A_MEAL);
     commandTypes.put(1, VoiceCommandPhrase.POST_AN_UPDATE);

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.d.b.co;
+import com.google.common.collect.Lists;
 import com.google.glass.logging.Logger;
 import com.google.glass.util.ServiceConnectionHelper;
 import com.google.glass.voice.VoiceServiceStub;
@@ -26,7 +26,7 @@ final class VoiceServiceConnection extends ServiceConnectionHelper {
         // Assigned before the loop, because registerCallback and every client method use it.
         VoiceServiceClient.voiceService = VoiceServiceStub.asInterface(binder);
         // A failure for one stub is logged and the loop moves on to the rest.
-        for (VoiceListenerStub listener : (ArrayList<VoiceListenerStub>) co.a(VoiceServiceClient.activeListeners)) {
+        for (VoiceListenerStub listener : (ArrayList<VoiceListenerStub>) Lists.newArrayList(VoiceServiceClient.activeListeners)) {
             try {
                 VoiceServiceClient.logger.info("Attaching listener to VoiceService: %s",
                         new Object[] {
@@ -51,7 +51,7 @@ final class VoiceServiceConnection extends ServiceConnectionHelper {
     public final void onDisconnected() {
         // Stubs stay in activeListeners, so the next onConnected re-attaches them.
         VoiceServiceClient.logger.error("VoiceService disconnected.", new Object[0]);
-        for (VoiceListenerStub listener : (ArrayList<VoiceListenerStub>) co.a(VoiceServiceClient.activeListeners))
+        for (VoiceListenerStub listener : (ArrayList<VoiceListenerStub>) Lists.newArrayList(VoiceServiceClient.activeListeners))
             listener.notifyDisconnected();
 
     }

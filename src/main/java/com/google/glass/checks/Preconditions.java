@@ -1,0 +1,21 @@
+package com.google.glass.checks;
+
+import android.os.Looper;
+
+/** Checks that fail fast with an unchecked exception. */
+public final class Preconditions {
+  private Preconditions() {}
+
+  public static <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException();
+    }
+    return reference;
+  }
+
+  public static void checkMainThread() {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Must be called on the main thread");
+    }
+  }
+}

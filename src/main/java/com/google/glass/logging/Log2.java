@@ -1,0 +1,13 @@
+package com.google.glass.logging;
+
+import android.util.Log;
+
+/** Static logging helpers beside Logger. */
+public final class Log2 {
+  private Log2() {}
+
+  /** priority is one of android.util.Log's levels (Log.INFO is 4). */
+  public static void println(int priority, String tag, String message) {
+    Log.println(priority, tag, message);
+  }
+}

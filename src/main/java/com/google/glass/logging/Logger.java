@@ -1,0 +1,43 @@
+package com.google.glass.logging;
+
+import android.util.Log;
+
+/**
+ * A tagged logger. Messages are format strings: the arguments, when there are any, are put into
+ * the message with String.format.
+ */
+public class Logger {
+  private final String tag;
+
+  Logger(String tag) {
+    this.tag = tag;
+  }
+
+  public String getTag() {
+    return tag;
+  }
+
+  public void debug(String format, Object... args) {
+    Log.d(tag, format(format, args));
+  }
+
+  public void info(String format, Object... args) {
+    Log.i(tag, format(format, args));
+  }
+
+  public void warn(String format, Object... args) {
+    Log.w(tag, format(format, args));
+  }
+
+  public void error(String format, Object... args) {
+    Log.e(tag, format(format, args));
+  }
+
+  public void error(Throwable cause, String format, Object... args) {
+    Log.e(tag, format(format, args), cause);
+  }
+
+  static String format(String format, Object... args) {
+    return args == null || args.length == 0 ? format : String.format(format, args);
+  }
+}

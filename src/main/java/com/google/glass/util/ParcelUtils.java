@@ -1,0 +1,17 @@
+package com.google.glass.util;
+
+import android.os.Parcel;
+
+/** Parcel helpers for values that Parcel has no direct call for. */
+public final class ParcelUtils {
+  private ParcelUtils() {}
+
+  /** A boolean travels as an int: 1 for true, 0 for false. */
+  public static boolean readBoolean(Parcel parcel) {
+    return parcel.readInt() != 0;
+  }
+
+  public static void writeBoolean(Parcel parcel, boolean value) {
+    parcel.writeInt(value ? 1 : 0);
+  }
+}
