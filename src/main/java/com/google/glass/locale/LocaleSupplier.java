@@ -1,13 +1,13 @@
 package com.google.glass.locale;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 import java.util.Locale;
 
 /**
  * Supplies the current default locale.
  */
-final class LocaleSupplier implements az {
+final class LocaleSupplier implements Supplier {
   final LocaleProvider provider;
 
   LocaleSupplier(LocaleProvider provider) {
@@ -15,7 +15,7 @@ final class LocaleSupplier implements az {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Reads the default locale afresh each time it is invoked.
     return Locale.getDefault();
   }

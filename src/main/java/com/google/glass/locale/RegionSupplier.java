@@ -1,12 +1,12 @@
 package com.google.glass.locale;
 
 import com.google.android.glass.hidden.HiddenSystemProperties;
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the device's region, falling back to US if it is unset or unknown.
  */
-final class RegionSupplier implements az {
+final class RegionSupplier implements Supplier {
   final RegionProvider provider;
 
   RegionSupplier(RegionProvider provider) {
@@ -28,7 +28,7 @@ final class RegionSupplier implements az {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return readRegionProperty();
   }
 }

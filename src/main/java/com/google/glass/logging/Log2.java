@@ -10,4 +10,8 @@ public final class Log2 {
   public static void println(int priority, String tag, String message) {
     Log.println(priority, tag, message);
   }
+
+  public static void debug(String tag, String format, Object... args) {
+    Log.d(tag, Logger.format(format, args));
+  }
 }

@@ -25,8 +25,20 @@ public class Logger {
     Log.i(tag, format(format, args));
   }
 
+  public void verbose(String format, Object... args) {
+    Log.v(tag, format(format, args));
+  }
+
+  public void info(Throwable cause, String format, Object... args) {
+    Log.i(tag, format(format, args), cause);
+  }
+
   public void warn(String format, Object... args) {
     Log.w(tag, format(format, args));
+  }
+
+  public void warning(String format, Object... args) {
+    warn(format, args);
   }
 
   public void error(String format, Object... args) {
@@ -35,6 +47,15 @@ public class Logger {
 
   public void error(Throwable cause, String format, Object... args) {
     Log.e(tag, format(format, args), cause);
+  }
+
+  public void errorWithCause(Throwable cause, String format, Object... args) {
+    error(cause, format, args);
+  }
+
+  /** A condition that should never happen. */
+  public void wtf(String format, Object... args) {
+    Log.wtf(tag, format(format, args));
   }
 
   static String format(String format, Object... args) {

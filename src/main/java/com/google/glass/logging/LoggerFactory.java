@@ -17,6 +17,15 @@ public final class LoggerFactory {
     return new Logger(LoggerFactory.class.getSimpleName());
   }
 
+  public static Logger getLogger(String tag) {
+    return new Logger(tag);
+  }
+
+  /** A logger tagged with the simple name of the owner's class. */
+  public static Logger getLogger(Object owner) {
+    return new Logger(owner.getClass().getSimpleName());
+  }
+
   /** A logger for a part of what the parent logs, tagged "parent/name". */
   public static Logger getSubLogger(Logger parent, String name) {
     return new Logger(parent.getTag() + "/" + name);

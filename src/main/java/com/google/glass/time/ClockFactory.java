@@ -1,13 +1,13 @@
 package com.google.glass.time;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the shared {@link Clock} instance.
  */
-final class ClockFactory implements az {
+final class ClockFactory implements Supplier {
   @Override
-  public final Object a() {
+  public final Object get() {
     // The same DefaultClock every time; reading it first initializes TimeProviderHolder.
     return TimeProviderHolder.clock;
   }

@@ -1,6 +1,6 @@
 package com.google.glass.time;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 import com.google.glass.lazy.LazyHolder;
 
 /**
@@ -8,7 +8,7 @@ import com.google.glass.lazy.LazyHolder;
  */
 public final class TimeProvider extends LazyHolder {
 
-  private static final az clockFactory = new ClockFactory();
+  private static final Supplier clockFactory = new ClockFactory();
 
   /**
    * Singleton instance.

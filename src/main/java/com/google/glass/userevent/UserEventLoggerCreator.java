@@ -2,11 +2,11 @@ package com.google.glass.userevent;
 
 import android.content.Context;
 
-import com.google.d.a.ak;
-import com.google.d.a.az;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import com.google.glass.checks.Assert;
 
-final class UserEventLoggerCreator implements az {
+final class UserEventLoggerCreator implements Supplier {
   final UserEventLoggerFactory factory;
   final Context context;
 
@@ -16,8 +16,8 @@ final class UserEventLoggerCreator implements az {
   }
 
   @Override
-  public final Object a() {
-    ak.a(this.context, "null context");
+  public final Object get() {
+    Preconditions.checkNotNull(this.context, "null context");
     // Only the companion package takes the three-argument constructor, and its second argument is
     // false while test mode is on.
     if (this.context.getPackageName().contentEquals("com.google.glass.companion")) {

@@ -3,13 +3,13 @@ package com.google.glass.window;
 import android.content.Context;
 import android.view.WindowManager;
 
-import com.google.d.a.ak;
-import com.google.d.a.az;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the system {@link WindowManager} of a context.
  */
-final class WindowManagerFactory implements az {
+final class WindowManagerFactory implements Supplier {
   final WindowManagerProvider provider;
   final Context context;
 
@@ -19,8 +19,8 @@ final class WindowManagerFactory implements az {
   }
 
   @Override
-  public final Object a() {
-    ak.a(context, "null context");
+  public final Object get() {
+    Preconditions.checkNotNull(context, "null context");
     // The cast fails with ClassCastException if the service registered under WINDOW_SERVICE is not
     // a WindowManager.
     return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
