@@ -8,6 +8,7 @@ import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -41,8 +42,9 @@ public class Filesystem {
    * Change the mode of the given path to 0660, so that its owner and group can read and write it.
    *
    * @param path the full path.
+   * @throws IOException if the mode can't be changed
    */
-  public final void changeMode(String path) {
+  public final void changeMode(String path) throws IOException {
     Checks.checkInitialized();
     Checks.checkNotNull(path);
 
@@ -56,5 +58,5 @@ public class Filesystem {
    * @param path the full path.
    * @param mode the mode bits.
    */
-  private native void changeModeInternal(String path, int mode);
+  private native void changeModeInternal(String path, int mode) throws IOException;
 }
