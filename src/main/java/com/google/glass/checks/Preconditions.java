@@ -18,4 +18,20 @@ public final class Preconditions {
       throw new IllegalStateException("Must be called on the main thread");
     }
   }
+
+  public static void assertNotUiThread() {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      throw new IllegalStateException("Must not be called on the main thread");
+    }
+  }
+
+  public static void assertTrue(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static void assertFalse(boolean condition) {
+    assertTrue(!condition);
+  }
 }

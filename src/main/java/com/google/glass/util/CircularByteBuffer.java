@@ -135,7 +135,7 @@ public final class CircularByteBuffer {
   /**
    * Clears the buffer.
    */
-  public void clear2() {
+  public void clear() {
     synchronized (this) {
       ((Buffer) buffer).clear();
       // Only the indexes are reset; the overwrite counters keep their values.

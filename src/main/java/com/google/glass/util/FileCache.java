@@ -3,10 +3,10 @@ package com.google.glass.util;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
+import android.util.ArraySet;
 
-import com.google.android.collect.ArraySet;
-import com.google.glass.check.Preconditions;
-import com.google.glass.concurrent.BackgroundExecutor;
+import com.google.glass.async.BackgroundExecutor;
+import com.google.glass.checks.Preconditions;
 import com.google.glass.fs.Filesystem;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;

@@ -2,8 +2,8 @@ package com.google.glass.util;
 
 import android.content.Context;
 
-import com.google.d.a.Preconditions;
-import com.google.d.a.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
 /**
  * Creates a new GasGaugeReader instance for the supplied context.

@@ -21,8 +21,8 @@ public final class NetworkConnectivity {
 
   private static final Logger logger = LoggerFactory.getLogger();
   private static final Logger wifiScanReceiverLogger =
-      LoggerFactory.getChildLogger(logger, "wifiScanReceiver");
-  private static final Logger connectivityReceiverLogger = LoggerFactory.getChildLogger(logger,
+      LoggerFactory.getSubLogger(logger, "wifiScanReceiver");
+  private static final Logger connectivityReceiverLogger = LoggerFactory.getSubLogger(logger,
       "connectivityReceiver");
 
   /**

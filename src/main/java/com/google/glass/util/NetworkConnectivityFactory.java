@@ -2,7 +2,7 @@ package com.google.glass.util;
 
 import android.content.Context;
 
-import com.google.d.a.Supplier;
+import com.google.common.base.Supplier;
 
 /**
  * Creates a new NetworkConnectivity instance for the supplied context.

@@ -1,6 +1,6 @@
 package com.google.glass.util;
 
-import com.google.glass.check.Preconditions;
+import com.google.glass.checks.Preconditions;
 
 /**
  * Builds the value for item IDs of items that are not stored in the database,

@@ -1,0 +1,13 @@
+package com.google.glass.checks;
+
+import com.google.glass.platform.PlatformInfo;
+
+/** Assertions on how the framework's code runs. */
+public final class Assert {
+  private Assert() {}
+
+  /** Whether the code runs in test mode, on a test build of the platform. */
+  public static boolean isTestMode() {
+    return PlatformInfo.isTestBuild();
+  }
+}

@@ -1,0 +1,39 @@
+package com.google.glass.util;
+
+import android.content.Context;
+
+import com.google.glass.hardware.HardwareInfo;
+import com.google.glass.logging.Logger;
+import com.google.glass.logging.LoggerFactory;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Reads the battery's gas gauge.
+ */
+public final class GasGaugeReader {
+  static final Logger logger = LoggerFactory.getLogger();
+
+  private final Context context;
+
+  public GasGaugeReader(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Returns what the kernel reports of the gas gauge, one {@code KEY=value} line each.
+   *
+   * @throws IOException if the report can't be read
+   */
+  public static String readGasGaugeData() throws IOException {
+    InputStream input = new FileInputStream(HardwareInfo.GAS_GAUGE_PATH);
+    try {
+      return new String(input.readAllBytes(), StandardCharsets.UTF_8).trim();
+    } finally {
+      input.close();
+    }
+  }
+}
