@@ -2,7 +2,7 @@ package com.google.glass.location;
 
 import android.location.Location;
 
-import com.google.d.a.al;
+import com.google.common.base.Predicate;
 import com.google.glass.time.Clock;
 
 /**
@@ -10,7 +10,7 @@ import com.google.glass.time.Clock;
  *
  * <p>Locations that are null or stale are rejected.
  */
-public final class FreshLocationFilter implements al {
+public final class FreshLocationFilter implements Predicate {
   private final long maxAgeMillis;
   private final Clock clock;
 
@@ -25,10 +25,10 @@ public final class FreshLocationFilter implements al {
   }
 
   @Override
-  public final boolean a(Object value) {
+  public final boolean apply(Object value) {
     Location location = (Location) value;
-    // Age is clock uptime minus the location time, and the bound is strict. With maxAgeMillis
-    // 5000, an age of 4999 passes and 5000 fails.
-    return (location != null) && ((clock.getUptimeMillis() - location.getTime()) < maxAgeMillis);
+    // Age is the clock's wall time minus the location's (UTC) time, and the bound is strict. With
+    // maxAgeMillis 5000, an age of 4999 passes and 5000 fails.
+    return (location != null) && ((clock.getNowMillis() - location.getTime()) < maxAgeMillis);
   }
 }

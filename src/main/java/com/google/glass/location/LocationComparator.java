@@ -2,7 +2,7 @@ package com.google.glass.location;
 
 import android.location.Location;
 
-import com.google.d.a.af;
+import com.google.common.base.Objects;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ final class LocationComparator implements Comparator<Location> {
   @Override
   public final int compare(Location left, Location right) {
     // Early out for equal locations and both nulls.
-    if (af.a(left, right)) {
+    if (Objects.equal(left, right)) {
       return 0;
     }
 
