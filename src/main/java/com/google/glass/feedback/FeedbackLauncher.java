@@ -31,7 +31,7 @@ public final class FeedbackLauncher {
    */
   public static String getTimestamp() {
     return TimestampFormatter.formatTimestamp(
-        TimeProvider.getInstance().getClock().getMillis());
+        TimeProvider.getInstance().getClock().getNowMillis());
   }
 
   /**

@@ -81,7 +81,7 @@ public class GlassUserEventService extends UserEventService {
     // are added only when present and non-empty.
     ServerRequestDispatcher dispatcher = service.requestDispatcher;
     ServerRequestType requestType = ServerRequestType.DEVICE_CHECKIN;
-    String androidId = new SecureSettings(service.getContentResolver()).getString("android_id");
+    String androidId = new SecureSettings(service.getContentResolver()).getSecureString("android_id");
     CheckinRequest request = new CheckinRequest();
     request.setAndroidId(androidId);
     BuildInfo buildInfo = service.getBuildInfo();
@@ -275,8 +275,8 @@ public class GlassUserEventService extends UserEventService {
     } else {
       logger.e("No serial number available.");
     }
-    clientInfo.setLocale(LocaleProvider.getInstance().getCurrent().toString());
-    clientInfo.setRegion(RegionProvider.getInstance().getCurrent().toString());
+    clientInfo.setLocale(LocaleProvider.getInstance().getLocale().toString());
+    clientInfo.setRegion(RegionProvider.getInstance().getRegion().toString());
     return clientInfo;
   }
 
@@ -340,7 +340,7 @@ public class GlassUserEventService extends UserEventService {
 
   @Override
   public void onUserEventLogged(UserEvent userEvent) {
-    long now = TimeProvider.getInstance().getClock().currentTimeMillis();
+    long now = TimeProvider.getInstance().getClock().getNowMillis();
     // Logs at most once per 15 s. lastStatsTimeMillis starts at 0, so the first logged event
     // always prints.
     if (now - lastStatsTimeMillis > STATS_INTERVAL_MS) {

@@ -37,7 +37,7 @@ public class WatchdogReceiver extends TimedBroadcastReceiver {
       // Use the ELAPSED_REALTIME alarm type so that the watchdog is not dependent on wall time.
       alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
           TimeProvider.getInstance()
-          .getClock().elapsedRealtime(),
+          .getClock().getElapsedRealtimeNanos() / 1000000,
           DateUtils.MINUTE_IN_MILLIS * 5,
           watchdogIntent);
       logger.i("Have set a repeating alarm for watchdog.");

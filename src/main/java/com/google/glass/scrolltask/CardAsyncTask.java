@@ -31,7 +31,7 @@ final class CardAsyncTask extends AsyncTask {
     } else {
       stopwatch.start();
       // Time from submission to running, i.e. how long the task waited in the executor queue.
-      backgroundDuration = TimeProvider.getInstance().getClock().currentTimeMillis() - task.startTime;
+      backgroundDuration = TimeProvider.getInstance().getClock().getNowMillis() - task.startTime;
       return task.compute(task.cancelState);
     }
   }

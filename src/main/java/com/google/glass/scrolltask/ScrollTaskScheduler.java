@@ -90,7 +90,7 @@ public class ScrollTaskScheduler {
       return;
     }
     pending.add(cardTask);
-    cardTask.enqueueTime = TimeProvider.getInstance().getClock().currentTimeMillis();
+    cardTask.enqueueTime = TimeProvider.getInstance().getClock().getNowMillis();
     // We're on main thread here
     handler.removeCallbacks(settleRunnable);
     // Together with the removal above, at most one settle pass stays queued however many tasks

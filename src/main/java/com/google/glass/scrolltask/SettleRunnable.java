@@ -139,7 +139,7 @@ final class SettleRunnable implements Runnable {
           // runningCount increment.
           if (! closestTask.executing) {
             closestTask.executing = true;
-            closestTask.startTime = TimeProvider.getInstance().getClock().currentTimeMillis();
+            closestTask.startTime = TimeProvider.getInstance().getClock().getNowMillis();
             ScrollTaskScheduler.runningCount++;
             closestTask.asyncTask.executeOnExecutor(ScrollTaskScheduler.memoryExecutor, new Void[0]);
           }
@@ -147,7 +147,7 @@ final class SettleRunnable implements Runnable {
           Preconditions.checkUiThread();
           if (! closestTask.executing) {
             closestTask.executing = true;
-            closestTask.startTime = TimeProvider.getInstance().getClock().currentTimeMillis();
+            closestTask.startTime = TimeProvider.getInstance().getClock().getNowMillis();
             ScrollTaskScheduler.runningCount++;
             closestTask.asyncTask.executeOnExecutor(ScrollTaskScheduler.ioExecutor, new Void[0]);
           }
@@ -156,7 +156,7 @@ final class SettleRunnable implements Runnable {
         list.remove(idx);
       }
 
-      long nowMillis = TimeProvider.getInstance().getClock().currentTimeMillis();
+      long nowMillis = TimeProvider.getInstance().getClock().getNowMillis();
       for (int i1 = 0; i1 < ScrollTaskScheduler.pending.size(); i1++) {
         CardTask cardTask11 = (CardTask) ScrollTaskScheduler.pending.get(i1);
         long millisDelta = nowMillis - cardTask11.enqueueTime;

@@ -28,7 +28,7 @@ public final class PingScheduler {
   }
 
   static long now() {
-    return TimeProvider.getInstance().getClock().currentTimeMillis();
+    return TimeProvider.getInstance().getClock().getNowMillis();
   }
 
   /**
