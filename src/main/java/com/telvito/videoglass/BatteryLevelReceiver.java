@@ -15,7 +15,7 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
  	if(level <= 5){
  		VideoService.onStopRecording(context);
  		// Runs after the stop so the battery message replaces the texts set by onStopRecording.
- 		VideoService.update(context.getString(R.string.battery_lost), "");
+ 		VideoService.update(context.getString(R.string.lowBattery), "");
  	}
  }
 }

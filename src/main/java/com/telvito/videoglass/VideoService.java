@@ -16,10 +16,10 @@ import android.util.Log;
 import android.view.Surface;
 
 import com.google.android.glass.timeline.LiveCard;
-import com.google.glass.voiceinput.k;
-import com.google.glass.voiceinput.s;
-import com.google.glass.logging.v;
-import com.google.glass.logging.w;
+import com.google.glass.voiceinput.VoiceServiceClient;
+import com.google.glass.voiceinput.VoiceInputListener;
+import com.google.glass.logging.Logger;
+import com.google.glass.logging.LoggerFactory;
 import com.google.glass.voice.VoiceCommand;
 import com.google.glass.voice.VoiceConfig;
 
@@ -48,7 +48,7 @@ public class VideoService extends Service implements
 	private static final String START_RECORDING = "start recording";
 	private static final String STOP_RECORDING = "stop recording";
 
-	static k mVoiceInputHelper;
+	static VoiceServiceClient mVoiceInputHelper;
 	static VoiceConfig mVoiceConfig;
 	static VideoService videoService;
 	private static int splitPart = 0;
@@ -65,8 +65,8 @@ public class VideoService extends Service implements
 	  // Starts with only the start phrase, since nothing is recording yet.
 	  mVoiceConfig = new VoiceConfig("MyVoiceConfig",
 				new String[] { START_RECORDING });
-	  mVoiceInputHelper = new k(this, new MyVoiceListener(this,
-				mVoiceConfig), k.a(this));
+	  mVoiceInputHelper = new VoiceServiceClient(this, new MyVoiceListener(this,
+				mVoiceConfig), VoiceServiceClient.createCallback(this));
   }
 
   @Override
@@ -90,8 +90,8 @@ public class VideoService extends Service implements
 						mVoiceConfig = new VoiceConfig("MyVoiceConfig",
 								new String[] { START_RECORDING });
 					}
-					mVoiceInputHelper.k();
-					mVoiceInputHelper.d();
+					mVoiceInputHelper.stopListening();
+					mVoiceInputHelper.startListening();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -106,7 +106,7 @@ public class VideoService extends Service implements
   public static void stopVoiceRecognition(){
 	  try {
 			if (mVoiceInputHelper != null) {
-				mVoiceInputHelper.k();
+				mVoiceInputHelper.stopListening();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -243,16 +243,16 @@ public class VideoService extends Service implements
 	  try{
 		  String text, text2 = "";
 		  if(recording){
-			  text = context.getString(R.string.menu_stop_record);
+			  text = context.getString(R.string.recording);
 		  }else{
-			  text = context.getString(R.string.menu_record);
+			  text = context.getString(R.string.tapToRecord);
 		  }
 		  // The voice hint is shown only while voice control is active.
 		  if(voiceActivated){
 			  if(recording){
-				  text2 = context.getString(R.string.start_stop_voice_hint_stop);
+				  text2 = context.getString(R.string.voiceStopRecording);
 			  }else{
-				  text2 = context.getString(R.string.start_stop_voice_hint_start);
+				  text2 = context.getString(R.string.voiceStartRecording);
 			  }
 		  }
 		  String strUntil = "null";
@@ -286,7 +286,7 @@ public class VideoService extends Service implements
 		  }
 	      if(recorder != null)
 	    	  recorder.release();
-		  mVoiceInputHelper.k();
+		  mVoiceInputHelper.stopListening();
 	  }catch(Exception e){
 		  e.printStackTrace();
 	  }
@@ -317,7 +317,7 @@ public class VideoService extends Service implements
 			  Log.i(TAG, "onStopRecording stop recording");
 			  // Cleared before startVoiceRecognition below, so the start phrase is offered again.
 			  recording = false;
-			  update(context.getString(R.string.menu_record), context.getString(R.string.start_stop_voice_hint_start));
+			  update(context.getString(R.string.tapToRecord), context.getString(R.string.voiceStartRecording));
 			  recorder.stop();
 		      recorder.release();
 		      startVoiceRecognition(context);
@@ -359,7 +359,7 @@ public class VideoService extends Service implements
 				.getBoolean(SettingsActivity.KEY_ACTION_RECORD_NO_AUDIO,
 					false);
 			  pathSelection = path;
-			  update(context.getString(R.string.menu_stop_record), context.getString(R.string.start_stop_voice_hint_stop));
+			  update(context.getString(R.string.recording), context.getString(R.string.voiceStopRecording));
 			  initRecorder(mCallback.getSurface(), splitSelection, noAudioSelection, path);
 	    	  prepareRecorder();
 	    	  recorder.start();
@@ -377,7 +377,7 @@ public class VideoService extends Service implements
 	  if(videoService != null) videoService.stopSelf();
   }
   
-  public static class MyVoiceListener implements s {
+  public static class MyVoiceListener implements VoiceInputListener {
 
 		final VideoService service;
 		protected final VoiceConfig voiceConfig;
@@ -391,7 +391,7 @@ public class VideoService extends Service implements
 		@Override
 		public void onVoiceServiceConnected() {
 			// Reads the static config, so the latest one set by startVoiceRecognition applies.
-			mVoiceInputHelper.b(mVoiceConfig);
+			mVoiceInputHelper.setConfig(mVoiceConfig);
 		}
 
 		@Override
@@ -399,8 +399,8 @@ public class VideoService extends Service implements
 		}
 
 		@Override
-		public v getLogger() {
-			return w.a();
+		public Logger getLogger() {
+			return LoggerFactory.getLogger();
 		}
 
 		@Override
@@ -426,7 +426,7 @@ public class VideoService extends Service implements
 
 		@Override
 		public VoiceConfig onVoiceCommand(VoiceCommand paramVoiceCommand) {
-			String recognizedText = paramVoiceCommand.a();
+			String recognizedText = paramVoiceCommand.getLiteral();
 			Log.i("VoiceActivity", "Recognized text: " + recognizedText);
 			try {
 				if (recognizedText != null) {

@@ -21,7 +21,7 @@ public class HttpServiceActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		VideoService.stopVoiceRecognition();
 
-		setContentView(R.layout.httpinterface);
+		setContentView(R.layout.activity_http_server);
 	}
 
 	@Override

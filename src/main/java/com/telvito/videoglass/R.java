@@ -1,4 +1,0 @@
-package com.telvito.videoglass;
-
-public final class R {
-}
