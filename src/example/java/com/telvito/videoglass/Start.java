@@ -2,10 +2,21 @@ package com.telvito.videoglass;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.glass.timeline.LiveCard;
 import com.google.glass.voice.host.VoiceServiceStandIn;
@@ -15,37 +26,254 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
 
 /**
  * Starts the program under Robolectric, doing the host's part and no more: the voice service is
- * the stand-in, bound for its component name as the device would; MainActivity is launched as the
- * launcher does; the service it asks for is started. Then it prints what the live card shows.
+ * the stand-in, bound for its component name as the device would, the camera has a back camera
+ * with a 720p camcorder profile, MainActivity is launched as the launcher does and the service it
+ * asks for is started. Then it prints what the live card shows.
+ *
+ * <p>-Dsteps="say start recording; tap; choose stop recording; ..." tries the program further, one
+ * host input per step, printing the card and the screen in front after each:
+ * say PHRASE (the voice service hears it), tap (a tap on the touchpad: on the live card when no
+ * screen is open, else on the screen), swipe (to the next card), choose TITLE (a menu item),
+ * images show as [name of the drawable],
+ * back (closes the screen), battery LEVEL (a battery broadcast), wait SECONDS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+  /** The device's voice service: one for the whole process, as the device has one. */
+  public static final VoiceServiceStandIn voiceService = new VoiceServiceStandIn();
+
+  private static ServiceController<VideoService> service;
+  private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
   @Test
   public void start() throws Exception {
+    boot();
+    print("start");
+    String steps = System.getProperty("steps", "");
+    for (String step : steps.split(";")) {
+      step = step.trim();
+      if (step.isEmpty()) {
+        continue;
+      }
+      String word = step.split(" ")[0];
+      String rest = step.substring(word.length()).trim();
+      switch (word) {
+        case "say": say(rest); break;
+        case "tap": tap(); break;
+        case "swipe": key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
+        case "choose": choose(rest); break;
+        case "back": back(); break;
+        case "battery": battery(Integer.parseInt(rest)); break;
+        case "wait": Thread.sleep(Long.parseLong(rest) * 1000); idle(); break;
+        default: throw new IllegalArgumentException("unknown step: " + step);
+      }
+      settle();
+      print(step);
+    }
+    shutdown();
+  }
+
+  /** Registers the host's parts, launches MainActivity and starts the service it asks for. */
+  public static VideoService boot() throws InterruptedException {
     Application app = RuntimeEnvironment.getApplication();
-    VoiceServiceStandIn voiceService = new VoiceServiceStandIn();
     ComponentName voice = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(voice), voice, voiceService);
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+        ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_720P,
+            MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 10000000, 30,
+            1280, 720, MediaRecorder.AudioEncoder.AAC, 128000, 44100, 2));
 
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(app, MainActivity.class));
     Robolectric.buildActivity(MainActivity.class, launch).setup();
-
-    Intent service = shadowOf(app).getNextStartedService();
-    Robolectric.buildService(VideoService.class, service).create().startCommand(0, 1);
-    for (int i = 0; i < 200 && voiceService.getConfig() == null; i++) {
+    service = Robolectric.buildService(VideoService.class, shadowOf(app).getNextStartedService())
+        .create().startCommand(0, 1);
+    for (int i = 0; i < 300 && voiceService.getCallbackCount() == 0; i++) {
       Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
+      idle();
     }
+    idle();
+    return service.get();
+  }
 
-    for (LiveCard card : LiveCard.getPublishedCards()) {
-      System.out.println("Live card '" + card.getTag() + "' shows: " + card.getShownTexts());
+  /** Stops what boot started, as the system would when the program ends. */
+  public static void shutdown() {
+    while (!screens.isEmpty()) {
+      back();
     }
-    System.out.println("The voice service listens for: " + voiceService.getConfig());
+    if (service != null) {
+      service.destroy();
+      service = null;
+    }
+    idle();
+  }
+
+  /** Runs what is due on the main thread. */
+  public static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The voice service hears a phrase; the main thread runs while the command is handled. */
+  public static void say(String phrase) throws InterruptedException {
+    Future<?> heard = voiceService.hear(phrase);
+    while (!heard.isDone()) {
+      idle();
+      Thread.sleep(5);
+    }
+    idle();
+  }
+
+  /** A tap: on the screen in front, or on the live card when there is none. */
+  public static void tap() throws Exception {
+    if (!screens.isEmpty()) {
+      key(KeyEvent.KEYCODE_DPAD_CENTER);
+      return;
+    }
+    LiveCard.getPublishedCards().get(0).tap();
+    settle();
+  }
+
+  /** Sends a key of the touchpad to the screen in front. */
+  public static void key(int keyCode) {
+    Activity front = front();
+    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    settle();
+  }
+
+  /** Chooses the item of the open menu with this title; the menu then closes. */
+  public static void choose(String title) {
+    Activity front = front();
+    Menu menu = shadowOf(front).getOptionsMenu();
+    for (int i = 0; i < menu.size(); i++) {
+      MenuItem item = menu.getItem(i);
+      if (title.equalsIgnoreCase(item.getTitle().toString())) {
+        front.onMenuItemSelected(0, item);
+        front.onOptionsMenuClosed(menu);
+        settle();
+        return;
+      }
+    }
+    throw new IllegalArgumentException("no menu item " + title);
+  }
+
+  /** Closes the screen in front. */
+  public static void back() {
+    front().finish();
+    settle();
+  }
+
+  /** The battery's broadcast, as the system sends it when the level changes. */
+  public static void battery(int level) {
+    RuntimeEnvironment.getApplication().sendBroadcast(
+        new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100));
+    idle();
+  }
+
+  public static Activity front() {
+    return screens.get(screens.size() - 1).get();
+  }
+
+  public static List<String> cardTexts() {
+    return LiveCard.getPublishedCards().isEmpty()
+        ? new ArrayList<String>() : LiveCard.getPublishedCards().get(0).getShownTexts();
+  }
+
+  /** The texts the screen in front shows: its menu when open, else its visible text views. */
+  public static List<String> screenTexts() {
+    List<String> texts = new ArrayList<>();
+    Activity front = front();
+    Menu menu = shadowOf(front).getOptionsMenu();
+    if (menu != null && menu.size() > 0) {
+      for (int i = 0; i < menu.size(); i++) {
+        texts.add(menu.getItem(i).getTitle().toString());
+      }
+    } else {
+      collectTexts(front.getWindow().getDecorView(), texts);
+    }
+    return texts;
+  }
+
+  private static void collectTexts(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+      int image = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+      if (image > 0) {
+        texts.add("[" + view.getResources().getResourceEntryName(image) + "]");
+      }
+    } else if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectTexts(group.getChildAt(i), texts);
+      }
+    }
+  }
+
+  /**
+   * What the system does after an input: finished screens close, started ones come to the front,
+   * and a service that stopped itself is destroyed.
+   */
+  public static void settle() {
+    idle();
+    closeFinishedScreens();
+    showStartedScreens();
+    if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+      service.destroy();
+      service = null;
+      idle();
+    }
+  }
+
+  /** The host starts each activity the program asked for, as the front screen. */
+  private static void showStartedScreens() {
+    Intent started;
+    while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+      try {
+        Class<? extends Activity> type =
+            Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.add(Robolectric.buildActivity(type, started).setup());
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+      idle();
+    }
+  }
+
+  private static void closeFinishedScreens() {
+    for (int i = screens.size() - 1; i >= 0; i--) {
+      if (screens.get(i).get().isFinishing()) {
+        screens.remove(i).pause().stop().destroy();
+        idle();
+      }
+    }
+  }
+
+  private static void print(String step) {
+    System.out.println("> " + step);
+    System.out.println("  live card: " + cardTexts());
+    if (!screens.isEmpty()) {
+      System.out.println("  screen " + front().getClass().getSimpleName() + ": " + screenTexts());
+    }
+    System.out.println(voiceService.getCallbackCount() > 0
+        ? "  voice: listening for " + voiceService.getConfig() : "  voice: not listening");
   }
 }

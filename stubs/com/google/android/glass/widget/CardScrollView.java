@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 public class CardScrollView extends AdapterView<CardScrollAdapter> {
   private CardScrollAdapter adapter;
   private int position;
+  private boolean active;
 
   private final DataSetObserver observer = new DataSetObserver() {
     @Override
@@ -24,8 +25,6 @@ public class CardScrollView extends AdapterView<CardScrollAdapter> {
 
   public CardScrollView(Context context) {
     super(context);
-    setFocusable(true);
-    setFocusableInTouchMode(true);
   }
 
   @Override
@@ -43,12 +42,24 @@ public class CardScrollView extends AdapterView<CardScrollAdapter> {
     if (adapter != null) {
       adapter.registerDataSetObserver(observer);
     }
+    // AdapterView lets a view take the focus only while its adapter has items.
+    setFocusable(true);
+    setFocusableInTouchMode(true);
     showCard();
   }
 
-  /** Takes the focus, so the touchpad's keys reach this view. */
+  /** Takes the focus, now or once attached, so the touchpad's keys reach this view. */
   public void activate() {
+    active = true;
     requestFocus();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (active) {
+      requestFocus();
+    }
   }
 
   @Override
