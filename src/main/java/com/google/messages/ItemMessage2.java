@@ -8,13 +8,13 @@ import com.google.i.a.g;
 import com.google.i.a.j;
 import java.io.UnsupportedEncodingException;
 
-public final class ItemMessage extends g {
+public final class ItemMessage2 extends g {
     /**
      * A zero-length array shared by all callers. It is checked once outside and once inside the
      * lock on e.a, so only one instance is ever stored, and volatile makes the stored array
      * visible to other threads.
      */
-    private static volatile ItemMessage[] cache;
+    private static volatile ItemMessage2[] cache;
     /**
      * section and both document fields count as present when non-null. The four scalars use bits
      * 1, 2, 4 and 8 of flags instead.
@@ -28,15 +28,15 @@ public final class ItemMessage extends g {
     public DocumentMessage document = null;
     public DocumentMessage extensionDocument = null;
 
-    public ItemMessage() {
+    public ItemMessage2() {
         this.Q = -1;
     }
 
-    public static ItemMessage[] emptyArray() {
+    public static ItemMessage2[] emptyArray() {
         if (cache == null) {
             synchronized (e.a) {
                 if (cache == null) {
-                    cache = new ItemMessage[0];
+                    cache = new ItemMessage2[0];
                 }
             }
         }
