@@ -41,7 +41,7 @@ public final class PhraseHint extends g {
     this.Q = -1;
   }
 
-  public static PhraseHint[] getEmptyArray()
+  public static PhraseHint[] emptyArray()
   {
     // The unlocked check avoids locking after the first call. volatile lets that read see a fully
     // built array, and the second check under the lock stops two first callers from each creating

@@ -210,6 +210,15 @@ public final class Alternative extends com.google.i.a.g {
   }
 
   /**
+   * Clearing bit 8 keeps the flag (field 4) from being written, and it returns to its default, true.
+   */
+  public final Alternative clearFlags() {
+    this.name = true;
+    this.presenceBits &= ~8;
+    return this;
+  }
+
+  /**
    * Compares values only and ignores presenceBits.
    */
   @Override

@@ -5,7 +5,7 @@ import com.google.i.a.b_2;
 import com.google.i.a.c;
 import com.google.i.a.g;
 import com.google.i.a.j;
-import com.google.speech.recognizer.features.RecognizerProtos.Recognition;
+import app.speech.Recognition;
 import java.io.UnsupportedEncodingException;
 
 /**

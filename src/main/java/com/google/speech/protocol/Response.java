@@ -1,0 +1,10 @@
+package com.google.speech.protocol;
+
+import com.google.i.a.d;
+
+/**
+ * A message held by RecognitionRequest (field 30). None of its holders reads a field of it, so it
+ * keeps every field it reads and writes them back as they were.
+ */
+public final class Response extends d {
+}
