@@ -86,18 +86,8 @@ public class Start {
 
   /** Registers the host's parts, launches MainActivity and starts the service it asks for. */
   public static VideoService boot() throws InterruptedException {
+    registerHost();
     Application app = RuntimeEnvironment.getApplication();
-    ComponentName voice = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent().setComponent(voice), voice, voiceService);
-    Camera.CameraInfo back = new Camera.CameraInfo();
-    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-    ShadowCamera.addCameraInfo(0, back);
-    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
-        ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_720P,
-            MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 10000000, 30,
-            1280, 720, MediaRecorder.AudioEncoder.AAC, 128000, 44100, 2));
-
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(app, MainActivity.class));
     Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -109,6 +99,21 @@ public class Start {
     }
     idle();
     return service.get();
+  }
+
+  /** The device's parts: the voice service's binding, and a back camera with a 720p profile. */
+  public static void registerHost() {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName voice = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent().setComponent(voice), voice, voiceService);
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+    ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+        ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_720P,
+            MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 10000000, 30,
+            1280, 720, MediaRecorder.AudioEncoder.AAC, 128000, 44100, 2));
   }
 
   /** Stops what boot started, as the system would when the program ends. */

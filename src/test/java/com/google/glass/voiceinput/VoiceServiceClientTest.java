@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +13,7 @@ import com.google.glass.logging.LoggerFactory;
 import com.google.glass.voice.VoiceCommand;
 import com.google.glass.voice.VoiceConfig;
 import com.google.glass.voice.host.VoiceServiceStandIn;
+import com.telvito.videoglass.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,9 @@ public class VoiceServiceClientTest {
   @Test
   public void boundClientRegistersAndGetsCommandsOnMainThread() throws Exception {
     android.app.Application app = RuntimeEnvironment.getApplication();
-    VoiceServiceStandIn service = new VoiceServiceStandIn();
-    ComponentName name = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent().setComponent(name), name, service);
+    // One voice service for the process, as on the device: the client's connection is static.
+    Start.registerHost();
+    VoiceServiceStandIn service = Start.voiceService;
 
     final List<VoiceCommand> heard = new ArrayList<>();
     final List<Thread> threads = new ArrayList<>();
@@ -50,7 +48,7 @@ public class VoiceServiceClientTest {
       }
     }, null);
     client[0].startListening();
-    for (int i = 0; i < 200 && service.getConfig() == null; i++) {
+    for (int i = 0; i < 200 && !config.equals(service.getConfig()); i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -66,5 +64,6 @@ public class VoiceServiceClientTest {
     assertEquals(1, heard.size());
     assertEquals("take a note", heard.get(0).getLiteral());
     assertSame(Looper.getMainLooper().getThread(), threads.get(0));
+    client[0].stopListening();
   }
 }
