@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,6 +24,8 @@ import android.widget.TextView;
 
 import com.google.android.glass.timeline.LiveCard;
 import com.google.glass.voice.host.VoiceServiceStandIn;
+import com.victor.kaiser.pendergrast.settings.types.ActivityItem;
+import com.victor.kaiser.pendergrast.settings.types.activity.HeadTiltPreferenceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +54,10 @@ import java.util.concurrent.Future;
  * say PHRASE (the voice service hears it), tap (a tap on the touchpad: on the live card when no
  * screen is open, else on the screen), swipe (to the next card), choose TITLE (a menu item),
  * images show as [name of the drawable],
- * back (closes the screen), battery LEVEL (a battery broadcast), wait SECONDS.
+ * back (closes the screen), battery LEVEL (a battery broadcast), wait SECONDS, tilt Z (the gravity
+ * sensor reads Z m/s^2 along the device's z axis), open CLASS KEY (a settings card of the library
+ * on the screen in front opens its activity for the preference KEY, e.g. tap; choose settings;
+ * open HeadTiltPreferenceActivity head_angle; tilt -4.9; tap).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -76,6 +87,8 @@ public class Start {
         case "back": back(); break;
         case "battery": battery(Integer.parseInt(rest)); break;
         case "wait": Thread.sleep(Long.parseLong(rest) * 1000); idle(); break;
+        case "tilt": tilt(Float.parseFloat(rest)); break;
+        case "open": open(rest.split(" ")[0], rest.split(" ")[1]); break;
         default: throw new IllegalArgumentException("unknown step: " + step);
       }
       settle();
@@ -101,12 +114,19 @@ public class Start {
     return service.get();
   }
 
-  /** The device's parts: the voice service's binding, and a back camera with a 720p profile. */
+  /**
+   * The device's parts: the voice service's binding, a gravity sensor, and a back camera with a
+   * 720p profile.
+   */
   public static void registerHost() {
     Application app = RuntimeEnvironment.getApplication();
     ComponentName voice = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(voice), voice, voiceService);
+    SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
+      shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
+    }
     Camera.CameraInfo back = new Camera.CameraInfo();
     back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
     ShadowCamera.addCameraInfo(0, back);
@@ -188,6 +208,28 @@ public class Start {
     RuntimeEnvironment.getApplication().sendBroadcast(
         new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100));
     idle();
+  }
+
+  /** The gravity sensor's reading: z along the device's z axis. */
+  public static void tilt(float z) {
+    SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.SENSOR_SERVICE);
+    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_GRAVITY))
+        .setValues(new float[] {0, 0, z}).build());
+    idle();
+  }
+
+  /**
+   * A settings card of the library on the screen in front, for this key, opening the named
+   * activity of the library.
+   */
+  public static void open(String activity, String key) throws ClassNotFoundException {
+    Activity front = front();
+    new ActivityItem(front, PreferenceManager.getDefaultSharedPreferences(front), key, key,
+        Class.forName(HeadTiltPreferenceActivity.class.getPackage().getName() + "." + activity))
+        .activate();
+    settle();
   }
 
   public static Activity front() {

@@ -52,7 +52,7 @@ public class VideoServiceTest {
     String folder = Environment.getExternalStorageDirectory().getPath() + "/" + "/VideoBlack/";
     assertTrue(recorder().getOutputPath(), recorder().getOutputPath().matches(
         "\\Q" + folder + "\\Evideo_\\d\\d_\\d\\d_\\d{4}_\\d\\d_\\d\\d_\\d\\d\\.mp4"));
-    assertEquals(MediaRecorder.AudioSource.DEFAULT, recorder().getAudioSource());
+    assertEquals(96000, recorder().getAudioEncodingBitRate());
     assertEquals(Arrays.asList(text(R.string.recording), text(R.string.voiceStopRecording)),
         Start.cardTexts());
     assertArrayEquals(new String[] {"stop recording"}, Start.voiceService.getConfig().getPhrases());

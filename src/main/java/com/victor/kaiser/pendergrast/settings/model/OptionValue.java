@@ -6,6 +6,10 @@ package com.victor.kaiser.pendergrast.settings.model;
 public final class OptionValue {
   private String text;
 
+  public OptionValue(String text) {
+    this.text = text;
+  }
+
   public final String getText() {
     return text;
   }
