@@ -12,6 +12,8 @@ import android.hardware.SensorManager;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -38,7 +40,9 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
@@ -54,7 +58,8 @@ import java.util.concurrent.Future;
  * say PHRASE (the voice service hears it), tap (a tap on the touchpad: on the live card when no
  * screen is open, else on the screen), swipe (to the next card), choose TITLE (a menu item),
  * images show as [name of the drawable],
- * back (closes the screen), battery LEVEL (a battery broadcast), wait SECONDS, tilt Z (the gravity
+ * back (closes the screen), pause / resume (the screen in front leaves the foreground and comes
+ * back, as when the display sleeps), battery LEVEL (a battery broadcast), wait SECONDS, tilt Z (the gravity
  * sensor reads Z m/s^2 along the device's z axis), open CLASS KEY (a settings card of the library
  * on the screen in front opens its activity for the preference KEY, e.g. tap; choose settings;
  * open HeadTiltPreferenceActivity head_angle; tilt -4.9; tap).
@@ -85,6 +90,8 @@ public class Start {
         case "swipe": key(KeyEvent.KEYCODE_DPAD_RIGHT); break;
         case "choose": choose(rest); break;
         case "back": back(); break;
+        case "pause": pause(); break;
+        case "resume": resume(); break;
         case "battery": battery(Integer.parseInt(rest)); break;
         case "wait": Thread.sleep(Long.parseLong(rest) * 1000); idle(); break;
         case "tilt": tilt(Float.parseFloat(rest)); break;
@@ -115,14 +122,17 @@ public class Start {
   }
 
   /**
-   * The device's parts: the voice service's binding, a gravity sensor, and a back camera with a
-   * 720p profile.
+   * The device's parts: the voice service's binding, the wifi's address (this machine's), a gravity
+   * sensor, and a back camera with a 720p profile.
    */
   public static void registerHost() {
     Application app = RuntimeEnvironment.getApplication();
     ComponentName voice = new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(voice), voice, voiceService);
+    WifiInfo wifi = ShadowWifiInfo.newInstance();
+    shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
+    shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
       shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
@@ -201,6 +211,16 @@ public class Start {
   public static void back() {
     front().finish();
     settle();
+  }
+
+  public static void pause() {
+    screens.get(screens.size() - 1).pause();
+    idle();
+  }
+
+  public static void resume() {
+    screens.get(screens.size() - 1).resume();
+    idle();
   }
 
   /** The battery's broadcast, as the system sends it when the level changes. */

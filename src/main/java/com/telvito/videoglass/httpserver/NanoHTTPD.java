@@ -146,7 +146,7 @@ public abstract class NanoHTTPD {
 
 		/**
 		 * Reads a request and writes its response. When the client has gone quiet or closed its
-		 * end, the connection is closed and a "NanoHttpd Shutdown" SocketException ends the
+		 * end, or the server stops, the connection is closed and a "NanoHttpd Shutdown" SocketException ends the
 		 * session; when the request or the response can't keep the connection, it is closed after
 		 * the response.
 		 */
@@ -154,7 +154,8 @@ public abstract class NanoHTTPD {
 			String requestLine;
 			try {
 				requestLine = readLine();
-			} catch (SocketTimeoutException e) {
+			} catch (SocketTimeoutException | SocketException e) {
+				// Idle too long, or closed by stop(): the session ends as at the end of the stream.
 				requestLine = null;
 			}
 			if (requestLine == null) {

@@ -95,7 +95,9 @@ public class VideoListActivity extends Activity {
 			((TextView) card.findViewById(R.id.videoList_textView)).setText(names[position]);
 			Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(folder, names[position]).getPath(),
 					MediaStore.Images.Thumbnails.MINI_KIND);
-			((ImageView) card.findViewById(R.id.videoList_imageView)).setImageBitmap(thumbnail);
+			if (thumbnail != null) {
+				((ImageView) card.findViewById(R.id.videoList_imageView)).setImageBitmap(thumbnail);
+			}
 			card.findViewById(R.id.videoList_progressBar).setVisibility(View.GONE);
 			return card;
 		}
