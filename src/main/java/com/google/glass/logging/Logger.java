@@ -58,6 +58,49 @@ public class Logger {
     Log.wtf(tag, format(format, args));
   }
 
+  /** Logs at info level. */
+  public void log(String format, Object... args) {
+    info(format, args);
+  }
+
+  public void warningWithCause(Throwable cause, String format, Object... args) {
+    Log.w(tag, format(format, args), cause);
+  }
+
+  // Short forms.
+
+  public void d(String format, Object... args) {
+    debug(format, args);
+  }
+
+  public void d(Throwable cause, String format, Object... args) {
+    Log.d(tag, format(format, args), cause);
+  }
+
+  public void i(String format, Object... args) {
+    info(format, args);
+  }
+
+  public void w(String format, Object... args) {
+    warn(format, args);
+  }
+
+  public void e(String format, Object... args) {
+    error(format, args);
+  }
+
+  public void e(Throwable cause, String format, Object... args) {
+    error(cause, format, args);
+  }
+
+  public void v(String format, Object... args) {
+    verbose(format, args);
+  }
+
+  public void v(Throwable cause, String format, Object... args) {
+    Log.v(tag, format(format, args), cause);
+  }
+
   static String format(String format, Object... args) {
     return args == null || args.length == 0 ? format : String.format(format, args);
   }

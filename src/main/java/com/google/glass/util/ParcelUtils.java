@@ -14,4 +14,13 @@ public final class ParcelUtils {
   public static void writeBoolean(Parcel parcel, boolean value) {
     parcel.writeInt(value ? 1 : 0);
   }
+
+  /** A string travels as Parcel writes it, which keeps a null as null. */
+  public static String readString(Parcel parcel) {
+    return parcel.readString();
+  }
+
+  public static void writeString(Parcel parcel, String value) {
+    parcel.writeString(value);
+  }
 }
