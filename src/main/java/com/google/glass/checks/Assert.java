@@ -10,4 +10,11 @@ public final class Assert {
   public static boolean isTestMode() {
     return PlatformInfo.isTestBuild();
   }
+
+  /** Checks that a thread, when there is one, has ended before another takes its place. */
+  public static void verify(Thread previous) {
+    if (previous != null && previous.isAlive()) {
+      throw new IllegalStateException(previous.getName() + " is still running");
+    }
+  }
 }

@@ -13,6 +13,12 @@ public final class Preconditions {
     return reference;
   }
 
+  public static void checkArgument(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
+
   public static void checkMainThread() {
     if (Looper.myLooper() != Looper.getMainLooper()) {
       throw new IllegalStateException("Must be called on the main thread");

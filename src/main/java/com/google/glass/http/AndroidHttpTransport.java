@@ -14,7 +14,7 @@ import org.apache.http.params.HttpParams;
 
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
-import com.google.glass.util.Preconditions;
+import com.google.glass.checks.Preconditions;
 
 /**
  * Transport for sending Http requests using {@link AndroidHttpClient}.
@@ -73,7 +73,7 @@ public final class AndroidHttpTransport implements HttpTransport {
   @Override
   public HttpCall execute(String url, Map<String, String> requestHeaders, byte[] payload) {
     // Both checks run before any request object is built.
-    Preconditions.checkNotMainThread();
+    Preconditions.assertNotUiThread();
     HttpGuard.check();
     // A null payload sends a POST with no body; a ByteArrayEntity is repeatable, so the same
     // request can be sent again.

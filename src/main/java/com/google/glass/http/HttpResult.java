@@ -2,8 +2,7 @@ package com.google.glass.http;
 
 import android.util.ArrayMap;
 
-import com.google.d.b.bq;
-import com.google.d.b.br;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,7 +32,7 @@ public final class HttpResult {
       if (httpResponse == null) {
         statusCode = 0;
         body = null;
-        this.headers = bq.h();
+        this.headers = ImmutableMap.of();
       } else {
         statusCode = httpResponse.getStatusLine().getStatusCode();
         // Without an entity the body stays null. An entity with no bytes gives an empty array
@@ -60,11 +59,11 @@ public final class HttpResult {
         } else {
           body = null;
         }
-        br builder = bq.g();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Header h : httpResponse.getAllHeaders()) {
-          builder.a(h.getName(), h.getValue());
+          builder.put(h.getName(), h.getValue());
         }
-        this.headers = builder.a();
+        this.headers = builder.build();
       }
     } catch (IOException e) {
       // The IOException escapes unchanged and unwrapped, even though the constructor declares no

@@ -3,16 +3,15 @@ package com.google.glass.http;
 import java.util.concurrent.Executor;
 
 import com.google.glass.auth.Authenticator;
-import com.google.glass.request.RequestListener;
-import com.google.proto.base.Message;
+import com.google.i.a.g;
 
 /**
  * POJO for holding a pending request - the request proto, its priority, and the callback.
  */
 final class PendingRequest {
   final String url;
-  final Message response;
-  final RequestListener listener;
+  final g response;
+  final HttpListener listener;
   final boolean urgent;
   final RequestCallback callback;
   final Executor executor;
@@ -20,9 +19,9 @@ final class PendingRequest {
 
   private PendingRequest(
       String url,
-      Message response,
+      g response,
       boolean urgent,
-      RequestListener listener,
+      HttpListener listener,
       RequestCallback callback,
       Executor executor,
       Authenticator authenticator){
@@ -41,9 +40,9 @@ final class PendingRequest {
    */
   PendingRequest(
       String url,
-      Message response,
+      g response,
       boolean urgent,
-      RequestListener listener,
+      HttpListener listener,
       RequestCallback callback,
       Executor executor,
       Authenticator authenticator,

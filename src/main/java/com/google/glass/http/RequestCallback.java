@@ -1,6 +1,6 @@
 package com.google.glass.http;
 
-import com.google.proto.base.Message;
+import com.google.i.a.g;
 
 /**
  * Callback whose methods are called in response to a request's resolution.
@@ -23,5 +23,5 @@ public interface RequestCallback {
    *
    * @param response the response
    */
-  void onResponse(Message response);
+  void onResponse(g response);
 }

@@ -1,18 +1,18 @@
 package com.google.glass.http;
 
-import com.google.glass.util.Preconditions;
-import com.google.proto.base.Message;
+import com.google.glass.checks.Preconditions;
+import com.google.i.a.g;
 
 /**
  * Result can be an error or a response.
  */
 public final class RequestResult {
   private final RequestError error;
-  private final Message response;
+  private final g response;
 
   private RequestResult(
       RequestError error,
-      Message response) {
+      g response) {
     // At most one of error and response is set; both null is the empty result.
     Preconditions.checkArgument(error == null || response == null);
     this.error = error;
@@ -39,7 +39,7 @@ public final class RequestResult {
   /**
    * Response result.
    */
-  public static RequestResult ofResponse(Message response) {
+  public static RequestResult ofResponse(g response) {
     Preconditions.checkNotNull(response);
     return new RequestResult(null, response);
   }
@@ -48,7 +48,7 @@ public final class RequestResult {
     return error;
   }
 
-  public Message getResponse() {
+  public g getResponse() {
     return response;
   }
 

@@ -3,7 +3,7 @@ package com.google.glass.http;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.google.proto.base.Message;
+import com.google.i.a.g;
 
 /**
  * Every outcome counts the latch down exactly once, so a waiter always wakes; cancellation sets
@@ -38,7 +38,7 @@ final class ResponseCallbackLatch implements RequestCallback {
   }
 
   @Override
-  public final void onResponse(Message response) {
+  public final void onResponse(g response) {
     responseRef.set(response);
     latch.countDown();
   }

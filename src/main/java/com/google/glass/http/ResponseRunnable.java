@@ -1,6 +1,6 @@
 package com.google.glass.http;
 
-import com.google.proto.base.Message;
+import com.google.i.a.g;
 
 /**
  * Runnable which calls a callback's onResponse method.  This is used to push the
@@ -8,9 +8,9 @@ import com.google.proto.base.Message;
  */
 final class ResponseRunnable implements Runnable {
   final PendingRequest request;
-  final Message response;
+  final g response;
 
-  ResponseRunnable(PendingRequest ppr, Message response) {
+  ResponseRunnable(PendingRequest ppr, g response) {
     this.request = ppr;
     this.response = response;
   }

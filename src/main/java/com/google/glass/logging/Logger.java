@@ -67,6 +67,10 @@ public class Logger {
     Log.w(tag, format(format, args), cause);
   }
 
+  public void warning(Throwable cause, String format, Object... args) {
+    warningWithCause(cause, format, args);
+  }
+
   // Short forms.
 
   public void d(String format, Object... args) {

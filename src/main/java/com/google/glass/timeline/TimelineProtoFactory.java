@@ -1,13 +1,13 @@
 package com.google.glass.timeline;
 
 import com.google.f.a.a.a.q;
-import com.google.glass.factory.ObjectFactory;
+import com.google.glass.factory.Factory;
 
 /**
  * Creates protobufs for the timeline.
  */
 final class TimelineProtoFactory
-    implements ObjectFactory {
+    implements Factory {
   @Override
   public final Object create() {
     // Each call returns a new instance, and nothing is cached.

@@ -18,7 +18,7 @@ final class EventLoggingTask implements Runnable {
     // request a flush.
     if (event != null) {
       com.google.d.d.d loggedEvent = this.service.copyEvent(this.event);
-      this.event.b(this.service.nextSerial());
+      loggedEvent.b(this.service.nextSerial());
       loggedEvent = this.service.decorateEvent(loggedEvent);
       StringBuilder builder = new StringBuilder(128);
       builder.append("Logging user event: [action=").append(UserEventType.fromId(loggedEvent.d()))

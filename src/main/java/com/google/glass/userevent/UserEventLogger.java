@@ -1,15 +1,24 @@
 package com.google.glass.userevent;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 
+import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
+import com.google.i.a.g;
 
 /**
- * Logs user events: what the user or the device did, with its details as key/value params.
+ * Logs user events: what the user or the device did, with its details as key/value params. The
+ * events go to the user event service, which stores them and sends them to the server.
  */
 public class UserEventLogger {
   private static final Logger logger = LoggerFactory.getLogger();
+
+  /** The platform's user event service. */
+  public static final ComponentName SERVICE = new ComponentName(
+      "com.google.glass.logging", "com.google.glass.logging.GlassUserEventService");
 
   private final Context context;
   private final boolean enabled;
@@ -30,26 +39,70 @@ public class UserEventLogger {
     this.companion = companion;
   }
 
+  /** Logs an event in the background. */
   public void log(UserEventType type, String data) {
     if (enabled) {
-      logger.info("User event [type=%s, data=%s, package=%s, companion=%s]", type, data,
-          context.getPackageName(), companion);
+      BackgroundExecutor.getExecutor().execute(new EventLogTask(this, type, data));
     }
+  }
+
+  public void log(UserEventType type) {
+    log(type, null);
+  }
+
+  /** Asks the service to send the stored events now. */
+  public void flush() {
+    BackgroundExecutor.getExecutor().execute(new FlushTask(this));
+  }
+
+  static void logEvent(UserEventLogger userEventLogger, UserEventType type, String data) {
+    logger.info("User event [type=%s, data=%s, package=%s, companion=%s]", type, data,
+        userEventLogger.context.getPackageName(), userEventLogger.companion);
+    com.google.d.d.d event = new com.google.d.d.d().c(type.code);
+    if (data != null) {
+      event.a(data);
+    }
+    userEventLogger.send(new Intent().putExtra(UserEventService.EXTRA_EVENT, g.a(event)));
+  }
+
+  static void flush(UserEventLogger userEventLogger) {
+    userEventLogger.send(new Intent().putExtra(UserEventService.EXTRA_FLUSH, true));
+  }
+
+  private void send(Intent intent) {
+    context.startService(intent.setComponent(SERVICE));
   }
 
   /** Joins alternating keys and values as {@code key=value} pairs separated by '&'. */
   public static String buildParams(Object[] keysAndValues) {
     StringBuilder params = new StringBuilder();
     for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-      if (params.length() > 0) {
-        params.append('&');
-      }
-      params.append(keysAndValues[i]).append('=').append(keysAndValues[i + 1]);
+      appendDetail(params, String.valueOf(keysAndValues[i]), String.valueOf(keysAndValues[i + 1]));
     }
     return params.toString();
   }
 
   public static String formatParams(Object... keysAndValues) {
     return buildParams(keysAndValues);
+  }
+
+  /** Appends a {@code key=value} pair to the params being built. */
+  public static void appendDetail(StringBuilder params, String key, String value) {
+    if (params.length() > 0) {
+      params.append('&');
+    }
+    params.append(key).append('=').append(value);
+  }
+
+  public static void appendDetail(StringBuilder params, String key, boolean value) {
+    appendDetail(params, key, String.valueOf(value));
+  }
+
+  public static void appendDetail(StringBuilder params, String key, long value) {
+    appendDetail(params, key, String.valueOf(value));
+  }
+
+  public static void appendDetail(StringBuilder params, String key, int value) {
+    appendDetail(params, key, String.valueOf(value));
   }
 }

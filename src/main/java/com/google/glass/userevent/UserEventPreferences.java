@@ -47,6 +47,10 @@ public final class UserEventPreferences {
     return this.prefs.getLong("serial", 0L);
   }
 
+  public final void setSerial(long serial) {
+    this.prefs.edit().putLong("serial", serial).apply();
+  }
+
   public final String getSession() {
     // Returns null until a session has been stored.
     return this.prefs.getString("session", null);
