@@ -11,6 +11,11 @@ public final class Log2 {
     Log.println(priority, tag, message);
   }
 
+  /** Logs at info level. */
+  public static void log(String tag, String format, Object... args) {
+    Log.i(tag, Logger.format(format, args));
+  }
+
   public static void debug(String tag, String format, Object... args) {
     Log.d(tag, Logger.format(format, args));
   }

@@ -6,9 +6,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.d.b.et;
+import com.google.common.collect.Maps;
 import com.google.glass.account.ServiceLocator;
-import com.google.glass.executor.BackgroundExecutor;
+import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 
@@ -41,13 +41,13 @@ public final class SyncScheduler {
   /**
    * Created once and shared by all static methods of this class.
    */
-  private static final Map<String, Boolean> syncRequestMap = et.a();
+  private static final Map<String, Boolean> syncRequestMap = Maps.newHashMap();
 
   /**
    * Per-authority flags consulted for GCM triggered syncs: the backoff is ignored unless the
    * authority is mapped to {@code true}.
    */
-  static final Map<String, Boolean> ignoreBackoffMap = et.a();
+  static final Map<String, Boolean> ignoreBackoffMap = Maps.newHashMap();
 
   /**
    * Ensures that sync for an authority is triggered based on the specified interval.
