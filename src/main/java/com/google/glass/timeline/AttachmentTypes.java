@@ -1,6 +1,6 @@
 package com.google.glass.timeline;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.f.a.a.a.s;
 
 /**
@@ -12,7 +12,7 @@ public final class AttachmentTypes {
    * Returns whether the provided attachment is an image.
    */
   public static boolean isImageAttachment(s attachment) {
-    ak.a(attachment, "null attachment");
+    Preconditions.checkNotNull(attachment, "null attachment");
     // Only an exact, case-sensitive "image/jpeg" matches, so "image/png" returns false here.
     return "image/jpeg".equals(attachment.c());
   }
@@ -21,7 +21,7 @@ public final class AttachmentTypes {
    * Returns whether the provided attachment is a video.
    */
   public static boolean isVideoAttachment(s attachment) {
-    ak.a(attachment, "null attachment");
+    Preconditions.checkNotNull(attachment, "null attachment");
     // Only "video/mp4" matches; the stream-url video type returns false.
     return "video/mp4".equals(attachment.c());
   }

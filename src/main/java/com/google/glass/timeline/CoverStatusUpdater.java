@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.f.a.a.a.ac;
 
 /**
@@ -24,8 +24,8 @@ public final class CoverStatusUpdater {
    */
   CoverStatusUpdater(ContentResolver contentResolver,
       TimelineItemMapper serializationHelper) {
-    this.contentResolver = ak.a(contentResolver, "null contentResolver");
-    this.serializationHelper = ak.a(serializationHelper,
+    this.contentResolver = Preconditions.checkNotNull(contentResolver, "null contentResolver");
+    this.serializationHelper = Preconditions.checkNotNull(serializationHelper,
         "null serializationHelper");
   }
 

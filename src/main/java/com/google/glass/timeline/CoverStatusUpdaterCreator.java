@@ -2,12 +2,12 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 /**
  * Creator for {@link CoverStatusUpdater}.
  */
-final class CoverStatusUpdaterCreator implements az {
+final class CoverStatusUpdaterCreator implements Supplier {
 
   final CoverStatusUpdaterProvider outer;
   final Context context;
@@ -27,10 +27,10 @@ final class CoverStatusUpdaterCreator implements az {
    * Creates the updater.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     // The supplier's result is cast, so a supplier that returns another type throws
     // ClassCastException here.
     return new CoverStatusUpdater(context.getContentResolver(),
-      (TimelineItemMapper) TimelineModule.getSerializationHelperSupplier().a());
+      (TimelineItemMapper) TimelineModule.getSerializationHelperSupplier().get());
   }
 }

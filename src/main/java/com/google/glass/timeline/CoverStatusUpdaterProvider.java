@@ -2,7 +2,7 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.glass.lazy.LazyHolder;
 
 /**
@@ -33,7 +33,7 @@ public final class CoverStatusUpdaterProvider extends LazyHolder {
    * Gets the updater for the provided context.
    */
   public final CoverStatusUpdater getUpdater(final Context context) {
-    ak.a(context, "null context");
+    Preconditions.checkNotNull(context, "null context");
     // Each call passes a new creator that captures this context. Whether an earlier updater is
     // returned instead is up to getOrCompute.
     return (CoverStatusUpdater) super.getOrCompute(new CoverStatusUpdaterCreator(this, context));

@@ -2,7 +2,7 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 import com.google.glass.location.LocationManagerHelper;
 import com.google.glass.platform.location.LocationManagerProvider;
 import com.google.glass.time.TimeProvider;
@@ -11,7 +11,7 @@ import com.google.glass.userevent.UserEventLoggerFactory;
 /**
  * Supplies a {@link LocationTimelineAnnotator} for a context.
  */
-final class LocationAnnotatorFactory implements az {
+final class LocationAnnotatorFactory implements Supplier {
   final LocationAnnotatorProvider provider;
 
   final Context context;
@@ -26,7 +26,7 @@ final class LocationAnnotatorFactory implements az {
    * event logger and the shared clock.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     LocationManagerHelper locationProvider = new LocationManagerHelper(
         LocationManagerProvider.getInstance().get(context),
         UserEventLoggerFactory.getInstance().getLogger(context),

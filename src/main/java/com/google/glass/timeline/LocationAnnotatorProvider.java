@@ -2,7 +2,7 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.glass.lazy.LazyHolder;
 
 public final class LocationAnnotatorProvider extends LazyHolder {
@@ -17,7 +17,7 @@ public final class LocationAnnotatorProvider extends LazyHolder {
   }
 
   public LocationTimelineAnnotator getLocationAnnotator(Context context) {
-    ak.a(context, "null context");
+    Preconditions.checkNotNull(context, "null context");
     // The context is checked before a factory is built for it.
     return (LocationTimelineAnnotator) getOrCompute(new LocationAnnotatorFactory(this, context));
   }

@@ -3,7 +3,7 @@ package com.google.glass.timeline;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.glass.location.LocationManagerHelper;
 
 /**
@@ -16,7 +16,7 @@ public final class LocationTimelineAnnotator {
   LocationTimelineAnnotator(LocationManagerHelper locationProvider) {
     // The helper is fixed at construction; every annotation reads location from it.
     this.locationManager =
-        (LocationManagerHelper) ak.a(locationProvider, "null locationManagerHelper");
+        (LocationManagerHelper) Preconditions.checkNotNull(locationProvider, "null locationManagerHelper");
   }
 
   /**
@@ -27,7 +27,7 @@ public final class LocationTimelineAnnotator {
    */
   public void attachLocation(com.google.f.a.a.a.ac timelineProto) {
     // With no current location the item is left unchanged.
-    ak.a(timelineProto, "null item");
+    Preconditions.checkNotNull(timelineProto, "null item");
 
     Location location = locationManager.getLocation();
 

@@ -8,7 +8,7 @@ import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.provider.MediaStore.MediaColumns;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.f.a.a.a.s;
 
 /**
@@ -19,7 +19,7 @@ public final class MediaFileDeleter {
   private final ContentResolver contentResolver;
   
   private MediaFileDeleter(ContentResolver contentResolver) {
-    this.contentResolver = ak.a(contentResolver, "null contentResolver");
+    this.contentResolver = Preconditions.checkNotNull(contentResolver, "null contentResolver");
   }
 
   /**

@@ -2,13 +2,13 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 /**
  * Creator for {@link MediaFileDeleter}.
  */
 final class MediaFileDeleterCreator
-    implements az {
+    implements Supplier {
 
   final MediaFileDeleterProvider outer;
   final Context context;
@@ -28,7 +28,7 @@ final class MediaFileDeleterCreator
    * Creates the MediaFileDeleter.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     // This calls the package-visible constructor because the one-argument constructor is private;
     // the byte value is ignored.
     return new MediaFileDeleter(context.getContentResolver(), (byte) 0);

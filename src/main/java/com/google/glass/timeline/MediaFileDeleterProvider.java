@@ -2,7 +2,7 @@ package com.google.glass.timeline;
 
 import android.content.Context;
 
-import com.google.d.a.ak;
+import com.google.common.base.Preconditions;
 import com.google.glass.lazy.LazyHolder;
 
 /**
@@ -22,7 +22,7 @@ final class MediaFileDeleterProvider extends LazyHolder {
   }
   
   public MediaFileDeleter getDeleter(Context context) {
-    ak.a(context, "null context");
+    Preconditions.checkNotNull(context, "null context");
     // Each call passes a new creator capturing this context, and getOrCompute decides whether it
     // is used.
     return (MediaFileDeleter) super.getOrCompute(new MediaFileDeleterCreator(this, context));

@@ -65,7 +65,7 @@ final class MigrationTask implements Runnable {
     TimelineStore db = TimelineStoreProvider.getInstance().getStore(
           migrator.context);
     TimelineItemMapper serializationHelper =
-        (TimelineItemMapper) TimelineModule.getSerializationHelperSupplier().a();
+        (TimelineItemMapper) TimelineModule.getSerializationHelperSupplier().get();
 
     while (cursor.moveToNext()) {
       batch.add(serializationHelper.fromCursor(cursor));

@@ -1,5 +1,6 @@
 package com.google.glass.timeline;
 
+import com.google.common.base.Supplier;
 import com.google.glass.lazy.ValueProvider;
 
 public final class TimelineModule extends ValueProvider {
@@ -13,6 +14,11 @@ public final class TimelineModule extends ValueProvider {
 
   public static final TimelineModule getInstance() {
     return instance;
+  }
+
+  /** Supplies the module's {@link TimelineItemMapper}. */
+  public static Supplier getSerializationHelperSupplier() {
+    return instance::get;
   }
 
 }
