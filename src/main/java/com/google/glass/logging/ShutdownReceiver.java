@@ -19,7 +19,7 @@ public class ShutdownReceiver extends TimedBroadcastReceiver {
     String action = intent.getAction();
     if (Intent.ACTION_SHUTDOWN.equals(action)) {
       // Flushes pending user events on shutdown. Any other action is ignored.
-      UserEventLoggerFactory.getInstance().get(context).flush();
+      UserEventLoggerFactory.getInstance().getLogger(context).flush();
     } else {
       logger.e("Ignoring unexpected intent: [%s]", intent);
     }

@@ -215,7 +215,7 @@ public class UserFeedbackActivity extends GlassActivity {
     timelineService = TimelineServiceFactory.getInstance().get(this);
     timelineManager = TimelineManagerFactory.getInstance().get(this);
     timelineItemManager = TimelineItemManagerFactory.getInstance().get(this);
-    userEvents = UserEventLoggerFactory.getInstance().get(this);
+    userEvents = UserEventLoggerFactory.getInstance().getLogger(this);
 
     voiceInput = new VoiceInputHelper(this);
     // Logged on every onCreate, including recreations of the activity.

@@ -38,7 +38,7 @@ public abstract class UserEventService extends Service {
   Thread backgroundThread;
   EventStore eventStore;
   UserEventPreferences preferences;
-  ExecutorService executor;
+  protected ExecutorService executor;
   HttpRequester requestDispatcher;
   private long serial;
 
