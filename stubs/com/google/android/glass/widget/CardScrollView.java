@@ -78,6 +78,21 @@ public class CardScrollView extends AdapterView<CardScrollAdapter> {
     showCard();
   }
 
+  /** Cards per second; the card changes at once here, so the view never moves between cards. */
+  public float getScrollVelocity() {
+    return 0;
+  }
+
+  /** The position scrolled to, in cards. */
+  public float getScrollPosition() {
+    return position;
+  }
+
+  /** The card the scroll comes to rest on. */
+  public int getAnticipatedSettlePosition() {
+    return position;
+  }
+
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     int count = adapter == null ? 0 : adapter.getCount();

@@ -25,6 +25,18 @@ public final class Preconditions {
     }
   }
 
+  public static void checkUiThread() {
+    checkMainThread();
+  }
+
+  public static void checkNotUiThread() {
+    assertNotUiThread();
+  }
+
+  public static void checkState(boolean condition) {
+    assertTrue(condition);
+  }
+
   public static void assertNotUiThread() {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException("Must not be called on the main thread");
