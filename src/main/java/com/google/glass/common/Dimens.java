@@ -6,6 +6,7 @@ public final class Dimens {
   public static final int schematicStrokeWidth = R.dimen.schematicStrokeWidth;
   public static final int schematicDotRadius = R.dimen.schematicDotRadius;
   public static final int schematicInnerDotRadius = R.dimen.schematicInnerDotRadius;
+  public static final int tipTextSize = R.dimen.tipTextSize;
 
   private Dimens() {}
 }

@@ -4,6 +4,8 @@ package com.google.glass.common;
 public final class ViewKeys {
   /** Tag key of a card's view: the card's position in its scroll view. */
   public static final int CARD_POSITION = R.id.card_position;
+  /** The text view of a rotating tip. */
+  public static final int rotatingText = R.id.rotatingText;
 
   private ViewKeys() {}
 }

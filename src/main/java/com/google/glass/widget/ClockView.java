@@ -11,7 +11,7 @@ import com.google.glass.util.DateFormatUtil;
 
 public class ClockView extends TextView {
   private static final Logger logger = LoggerFactory.getLogger();
-  static final Logger timeLogger = LoggerFactory.getLogger(logger, "timeReceiver");
+  static final Logger timeLogger = LoggerFactory.getSubLogger(logger, "timeReceiver");
   private final TimeTicker timeTicker = new TimeTicker(this, (byte)0);
 
   public ClockView(Context context, AttributeSet attrs) {

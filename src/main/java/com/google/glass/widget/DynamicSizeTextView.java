@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.glass.hidden.HiddenDynamicLayout;
 import com.google.android.glass.hidden.HiddenTextView;
-import com.google.glass.base.Preconditions;
+import com.google.glass.checks.Preconditions;
 import com.google.glass.common.R;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
@@ -188,7 +188,7 @@ public class DynamicSizeTextView extends TextView {
     HiddenDynamicLayout.reflow((DynamicLayout)layout.second, text, 0, oldLen, text.length());
   }
 
-  private void applyFit(FitResult fit)
+  void applyFit(FitResult fit)
   {
     Preconditions.checkMainThread();
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.glass.base.Preconditions;
+import com.google.glass.checks.Preconditions;
 import com.google.glass.common.R;
 
 import java.util.ArrayList;

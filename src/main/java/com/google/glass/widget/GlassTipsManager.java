@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.d.b.et;
+import com.google.common.collect.Maps;
 import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.async.HandlerProvider;
 import com.google.glass.common.Dimens;
@@ -30,7 +30,7 @@ public final class GlassTipsManager {
    * Per-session cache of the next count for each TipType, so only the first scheduleTip for a type
    * reads the store.
    */
-  private Map shownCounts = et.b();
+  private Map shownCounts = Maps.newHashMap();
   TipCountStore tipCountStore = TipCountStoreFactory.getInstance().getStore();
 
   public GlassTipsManager(Context context) {

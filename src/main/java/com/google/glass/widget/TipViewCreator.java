@@ -1,11 +1,11 @@
 package com.google.glass.widget;
 
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 
 /**
- * Creator passed to getOrCompute. Each call of a() builds a new TipView.
+ * Creator passed to getOrCompute. Each call of get() builds a new TipView.
  */
-final class TipViewCreator implements az {
+final class TipViewCreator implements Supplier {
   final TipViewProvider owner;
 
   TipViewCreator(TipViewProvider owner) {
@@ -13,7 +13,7 @@ final class TipViewCreator implements az {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return new TipView();
   }
 }
