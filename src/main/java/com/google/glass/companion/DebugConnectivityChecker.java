@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.PowerManager;
 
-import com.google.glass.device.power.ManagedWakeLock;
-import com.google.glass.device.power.WakeLockFactory;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
+import com.google.glass.system.power.GlassWakeLock;
+import com.google.glass.system.power.PowerManagerFactory;
 import com.google.glass.util.TimedBroadcastReceiver;
 
 /**
@@ -19,7 +19,7 @@ public class DebugConnectivityChecker extends TimedBroadcastReceiver {
 
   static final Logger logger = LoggerFactory.getLogger();
 
-  static ManagedWakeLock wakeLock;
+  static GlassWakeLock wakeLock;
   static ConnectivityCheckTask connectivityTask;
 
   @Override
@@ -27,7 +27,7 @@ public class DebugConnectivityChecker extends TimedBroadcastReceiver {
     // Created once and kept in a static, so every broadcast acquires and releases the same lock.
     if (wakeLock == null) {
       wakeLock =
-          WakeLockFactory.getInstance().forContext(context).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
+          PowerManagerFactory.getInstance().getPowerManager(context).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
     }
     // A newer broadcast replaces the running check. cancel(false) lets its thread finish, and the
     // release pairs with the acquire made when that task started.
