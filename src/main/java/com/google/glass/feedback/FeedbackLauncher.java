@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.common.base.Preconditions;
-import com.google.glass.build.BuildInfo;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
-import com.google.glass.sound.SoundEvent;
 import com.google.glass.sound.SoundManager;
+import com.google.glass.sound.SoundType;
 import com.google.glass.time.TimeProvider;
 import com.google.glass.util.ActivityStarter;
+import com.google.glass.util.BuildInfo;
 import com.google.glass.util.ScreenshotHelper;
 import com.google.glass.util.TimestampFormatter;
+import com.google.glass.util.UserContext;
 
 /**
  * Launches {@link com.google.glass.logging.EngFeedbackActivity}.
@@ -48,7 +49,7 @@ public final class FeedbackLauncher {
           params.getRecoveryAction(), params.getTitle());
       RecoveryActionHandler.handle(context, params.getRecoveryAction());
     } else {
-      soundManager.play(SoundEvent.SUCCESS);
+      soundManager.play(SoundType.SUCCESS);
       // use timestamp as bug id
       String id = getTimestamp();
       // Stays null when no screenshot is requested, which replaces any path the caller put in
@@ -59,7 +60,7 @@ public final class FeedbackLauncher {
         screenshotFilePath = ScreenshotHelper.captureScreenshot(context, id);
       }
 
-      ActivityStarter starter = ActivityStarter.getInstance();
+      UserContext starter = ActivityStarter.getInstance();
       FeedbackParams updatedParams = params.toBuilder()
           .setBugId(id)
           .setScreenshotFilePath(screenshotFilePath)

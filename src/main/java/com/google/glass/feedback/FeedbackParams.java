@@ -3,6 +3,7 @@ package com.google.glass.feedback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 import com.google.glass.util.ParcelUtils;
@@ -216,7 +217,7 @@ public class FeedbackParams implements Parcelable {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("additionalFiles", additionalFiles)
         .add("allowVoiceNote", allowVoiceNote)
         .add("bugId", bugId)

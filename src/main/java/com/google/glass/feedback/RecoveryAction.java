@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.Set;
 
-import com.google.glass.build.BuildType;
+import com.google.glass.util.BuildType;
 
 /**
  * Describes where to recover to during a user build when {@link FeedbackLauncher#launch} was

@@ -12,4 +12,18 @@ public final class BuildInfo {
   public static BuildType getBuildType() {
     return "eng".equals(Build.TYPE) ? BuildType.DEV : BuildType.RELEASE;
   }
+
+  public static boolean isUserBuild() {
+    return "user".equals(Build.TYPE);
+  }
+
+  /** Whether the device is the Glass hardware (notle). */
+  public static boolean isNotle() {
+    return "notle".equals(Build.DEVICE);
+  }
+
+  /** Whether reports leave out the user-event session id: on user builds. */
+  public static boolean omitsSessionId() {
+    return isUserBuild();
+  }
 }

@@ -5,5 +5,9 @@ package com.google.glass.util;
  */
 public enum BuildType {
   DEV,
-  RELEASE
+  RELEASE,
+  /** The platform's build types. */
+  USER,
+  USERDEBUG,
+  ENG
 }
