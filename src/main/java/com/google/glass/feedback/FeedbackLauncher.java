@@ -67,7 +67,7 @@ public final class FeedbackLauncher {
           .build();
       // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an activity.
       Intent feedbackIntent = new Intent()
-          .setClassName("com.google.glass.logging", "com.google.glass.logging.EngFeedbackActivity")
+          .setClassName(context, "com.google.glass.logging.EngFeedbackActivity")
           .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
           .putExtra("feedback_params", updatedParams);
       starter.startActivity(context, feedbackIntent);

@@ -24,6 +24,7 @@ import java.util.Arrays;
  * <li/>screenshotFilePath - optional - this app should have saved a screenshot here.
  * <li/>title - a title for the bug to be filed
  * <li/>description - a description of the bug, and any other useful information
+ * <li/>voiceNote - optional - the note the user spoke for the bug
  * </ul>
  */
 public class FeedbackParams implements Parcelable {
@@ -41,6 +42,7 @@ public class FeedbackParams implements Parcelable {
   private final boolean shouldBugReport;
   private final boolean shouldScreenshot;
   private final String title;
+  private final String voiceNote;
 
   private FeedbackParams(FeedbackParamsBuilder builder) {
     this.additionalFiles = builder.additionalFiles;
@@ -52,6 +54,7 @@ public class FeedbackParams implements Parcelable {
     this.shouldBugReport = builder.shouldBugReport;
     this.shouldScreenshot = builder.shouldScreenshot;
     this.title = builder.title;
+    this.voiceNote = builder.voiceNote;
   }
 
   /**
@@ -82,6 +85,7 @@ public class FeedbackParams implements Parcelable {
     this.shouldBugReport = ParcelUtils.readBoolean(parcel);
     this.shouldScreenshot = ParcelUtils.readBoolean(parcel);
     this.title = ParcelUtils.readString(parcel);
+    this.voiceNote = ParcelUtils.readString(parcel);
   }
 
   /**
@@ -139,7 +143,7 @@ public class FeedbackParams implements Parcelable {
       return false;
     }
     FeedbackParams other = (FeedbackParams) that;
-    // Covers the same nine fields as hashCode, so equal objects hash equally. Add a new field to
+    // Covers the same ten fields as hashCode, so equal objects hash equally. Add a new field to
     // both methods.
     return Objects.equal(this.additionalFiles, other.additionalFiles)
         && (this.allowVoiceNote == other.allowVoiceNote)
@@ -149,7 +153,8 @@ public class FeedbackParams implements Parcelable {
         && Objects.equal(this.screenshotFilePath, other.screenshotFilePath)
         && (this.shouldBugReport == other.shouldBugReport)
         && (this.shouldScreenshot == other.shouldScreenshot)
-        && Objects.equal(this.title, other.title);
+        && Objects.equal(this.title, other.title)
+        && Objects.equal(this.voiceNote, other.voiceNote);
   }
 
   /**
@@ -183,6 +188,13 @@ public class FeedbackParams implements Parcelable {
   }
 
   /**
+   * Get the note the user spoke for the feedback; null when there is none.
+   */
+  public final String getVoiceNote() {
+    return voiceNote;
+  }
+
+  /**
    * Get a title for the feedback, which serves as a brief description of the bug to be filed.
    */
   public final String getTitle() {
@@ -193,7 +205,7 @@ public class FeedbackParams implements Parcelable {
   public int hashCode() {
     // The booleans are boxed into the array. Keep this field list in step with equals.
     return Arrays.hashCode(new Object[] {additionalFiles, allowVoiceNote, bugId, description,
-        recoveryAction, screenshotFilePath, shouldBugReport, shouldScreenshot, title});
+        recoveryAction, screenshotFilePath, shouldBugReport, shouldScreenshot, title, voiceNote});
   }
 
   /**
@@ -212,6 +224,7 @@ public class FeedbackParams implements Parcelable {
     builder.allowVoiceNote = this.allowVoiceNote;
     builder.recoveryAction = this.recoveryAction;
     builder.shouldScreenshot = this.shouldScreenshot;
+    builder.voiceNote = this.voiceNote;
     return builder;
   }
 
@@ -227,6 +240,7 @@ public class FeedbackParams implements Parcelable {
         .add("shouldBugReport", shouldBugReport)
         .add("shouldScreenshot", shouldScreenshot)
         .add("title", title)
+        .add("voiceNote", voiceNote)
         .toString();
   }
 
@@ -243,5 +257,6 @@ public class FeedbackParams implements Parcelable {
     ParcelUtils.writeBoolean(parcel, this.shouldBugReport);
     ParcelUtils.writeBoolean(parcel, this.shouldScreenshot);
     ParcelUtils.writeString(parcel, this.title);
+    ParcelUtils.writeString(parcel, this.voiceNote);
   }
 }

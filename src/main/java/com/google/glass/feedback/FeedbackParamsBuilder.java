@@ -19,6 +19,7 @@ public final class FeedbackParamsBuilder {
   boolean shouldBugReport;
   boolean shouldScreenshot;
   String title;
+  String voiceNote;
 
   /**
    * Build a FeedbackParams.
@@ -91,6 +92,14 @@ public final class FeedbackParamsBuilder {
    */
   public final FeedbackParamsBuilder setScreenshotFilePath(String screenshotFilePath) {
     this.screenshotFilePath = screenshotFilePath;
+    return this;
+  }
+
+  /**
+   * Sets the note the user spoke for the feedback.
+   */
+  public final FeedbackParamsBuilder setVoiceNote(String voiceNote) {
+    this.voiceNote = voiceNote;
     return this;
   }
 

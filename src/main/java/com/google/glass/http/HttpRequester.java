@@ -1,5 +1,7 @@
 package com.google.glass.http;
 
+import com.google.glass.net.ServerRequestType;
+import com.google.glass.proto.ProtoResponseHandler;
 import com.google.glass.auth.Authenticator;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
@@ -66,6 +68,22 @@ public class HttpRequester {
     } else {
       queue.add(pending);
     }
+  }
+
+  /**
+   * Queues a request to the server's endpoint for {@code type}; its response is read into the
+   * handler's message and handed to the handler.
+   *
+   * @return false when the requester is closed
+   */
+  public boolean dispatch(ServerRequestType type, g request, boolean urgent,
+      ProtoResponseHandler handler, HttpListener listener) {
+    if (closed) {
+      return false;
+    }
+    request(ServerUrls.baseUrl() + type.path, request, handler.newResponse(), urgent, listener,
+        handler, new DirectExecutor(this));
+    return true;
   }
 
   /**

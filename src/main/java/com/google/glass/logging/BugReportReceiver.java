@@ -25,10 +25,9 @@ public final class BugReportReceiver extends TimedBroadcastReceiver {
           .launch(
               context,
               FeedbackParams.builder()
-                  .setBugReport()
+                  .setShouldBugReport(true)
                   .setRecoveryAction(RecoveryAction.SHOULD_CONTINUE)
-                  .setAllowVoiceNote(true)
-                  .setIncludeLogs(true)
+                  .setAllowVoiceNote()
                   .setDescription(context.getString(StringIds.bug_report_description))
                   .build());
       // abortBroadcast only applies to ordered broadcasts. Aborting keeps lower-priority receivers

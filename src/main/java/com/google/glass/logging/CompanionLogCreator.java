@@ -1,6 +1,6 @@
 package com.google.glass.logging;
 
-import com.google.d.a.Supplier;
+import com.google.common.base.Supplier;
 import com.google.glass.companion.RemoteCompanionProxy;
 import com.google.glass.companion.RemoteCompanionProxyProvider;
 

@@ -2,7 +2,7 @@ package com.google.glass.logging;
 
 import android.os.Bundle;
 
-import com.google.d.a.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.glass.companion.ConnectionListener;
 import com.google.glass.companion.RemoteCompanionProxy;
 

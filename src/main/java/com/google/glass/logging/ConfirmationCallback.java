@@ -2,7 +2,6 @@ package com.google.glass.logging;
 
 import android.accounts.AccountManager;
 
-import com.google.glass.account.manager.AccountManagerProvider;
 import com.google.glass.sound.SoundType;
 import com.google.glass.userevent.UserEventType;
 import com.google.glass.widget.ConfirmationListener;
@@ -39,7 +38,7 @@ final class ConfirmationCallback extends ConfirmationListener {
           new com.google.userfeedback.android.api.aj(activity,
               "com.google.glass.logging.USER_INITIATED_FEEDBACK_REPORT");
       AccountManager accountManager =
-          AccountManagerProvider.getInstance().getAccountManager(activity);
+          AccountManager.get(activity);
 
       activity.sendFeedback(feedbackReport, feedbackRequest, accountManager);
       UserFeedbackActivity.finishAfterSend(activity);

@@ -1,7 +1,7 @@
 package com.google.glass.logging;
 
-import com.google.glass.build.BuildHelper;
 import com.google.glass.io.Closeables;
+import com.google.glass.util.BuildInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,12 +24,12 @@ public final class DeviceSensors {
   static {
     // Notle builds read a platform sensor file named "temperature". Other builds read
     // thermal_zone0/temp.
-    if (BuildHelper.isNotle()) {
+    if (BuildInfo.isNotle()) {
       sysPathPrefix = "/sys/devices/platform/notle_pcb_sensor.0/";
     } else {
       sysPathPrefix = "/sys/devices/virtual/thermal/thermal_zone0/";
     }
-    tempPath = sysPathPrefix + (BuildHelper.isNotle() ? "temperature" : "temp");
+    tempPath = sysPathPrefix + (BuildInfo.isNotle() ? "temperature" : "temp");
   }
 
   /**

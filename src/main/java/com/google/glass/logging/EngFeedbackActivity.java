@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.glass.app.GlassActivity;
 import com.google.glass.feedback.FeedbackParams;
-import com.google.glass.sound.SoundId;
+import com.google.glass.sound.SoundType;
 import com.google.glass.util.ServiceHelper;
 import com.google.glass.voice.VoiceInputHelper;
 import com.google.glass.widget.DialogBuilder;
@@ -20,7 +20,7 @@ public class EngFeedbackActivity extends GlassActivity {
   VoiceInputHelper voiceHelper;
 
   /** Lets EngFeedbackCallback finish the activity without a voice note. */
-  static void access$000(EngFeedbackActivity activity) {
+  static void finishFlow(EngFeedbackActivity activity) {
     activity.finishWithFeedback(null);
   }
 
@@ -50,7 +50,7 @@ public class EngFeedbackActivity extends GlassActivity {
     super.handleCreate(savedInstanceState);
     voiceHelper = new VoiceInputHelper(this);
 
-    getSoundManager().playSound(SoundId.ERROR);
+    getSoundManager().playSound(SoundType.ERROR);
 
     // Assumes the launching intent carries feedback_params. Its voice-note flag decides whether
     // the secondary action is offered.

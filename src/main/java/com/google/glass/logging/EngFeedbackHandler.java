@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.glass.feedback.FeedbackParams;
-import com.google.glass.feedback.FeedbackRecovery;
+import com.google.glass.feedback.RecoveryActionHandler;
 import com.google.glass.timeline.TimelineStore;
 import com.google.glass.timeline.TimelineStoreProvider;
 
@@ -71,7 +71,7 @@ final class EngFeedbackHandler extends Handler {
               timelineManager, feedbackParams, companionLogReader);
         } finally {
           // Recovery runs even if generation throws.
-          FeedbackRecovery.perform(context, feedbackParams.getRecoveryAction());
+          RecoveryActionHandler.handle(context, feedbackParams.getRecoveryAction());
         }
       }
     }

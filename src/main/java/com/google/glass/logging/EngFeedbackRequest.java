@@ -9,5 +9,5 @@ final class EngFeedbackRequest {
   public Intent intent;
   public int startId;
 
-  private EngFeedbackRequest() { }
+  EngFeedbackRequest() { }
 }

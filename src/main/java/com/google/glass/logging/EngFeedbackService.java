@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.glass.build.BuildType;
+import com.google.glass.util.BuildInfo;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -43,7 +43,7 @@ public final class EngFeedbackService extends Service {
         .build();
 
     // Foreground status, with its notification, is taken only on non-user builds.
-    if (!BuildType.isUserBuild()) {
+    if (!BuildInfo.isUserBuild()) {
       startForeground(1, notification);
     }
 

@@ -2,6 +2,7 @@ package com.google.glass.logging;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.ArraySet;
 
 import com.google.glass.io.Closeables;
 import com.google.glass.time.Stopwatch;
@@ -29,7 +30,7 @@ public final class ErrorLogScanner {
    * This set is static, so an error already reported stays suppressed for every scanner instance
    * in the process.
    */
-  private static Set reportedErrors = new com.google.android.f.a_2();
+  private static Set reportedErrors = new ArraySet();
 
   /**
    * Default constructor.

@@ -2,7 +2,7 @@ package com.google.glass.logging;
 
 import android.content.Context;
 
-import com.google.d.a.Supplier;
+import com.google.common.base.Supplier;
 
 final class ErrorLogScannerCreator implements Supplier {
   final ErrorLogScannerFactory factory;

@@ -2,7 +2,7 @@ package com.google.glass.logging;
 
 import android.content.Context;
 
-import com.google.d.a.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.glass.lazy.LazyHolder;
 
 /**

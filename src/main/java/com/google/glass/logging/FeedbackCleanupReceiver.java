@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.glass.android.alarm.AlarmManagerProvider;
 import com.google.glass.env.Environment;
+import com.google.glass.system.app.AlarmManagerProvider;
 import com.google.glass.time.TimeProvider;
 import com.google.glass.util.TimedBroadcastReceiver;
 
@@ -39,7 +39,7 @@ public final class FeedbackCleanupReceiver extends TimedBroadcastReceiver {
         long nowMillis = TimeProvider.getInstance().getClock().getNowMillis();
         long triggerTimeMillis = nowMillis + delayMillis;
         AlarmManagerProvider.getInstance()
-            .getAlarmManager(context)
+            .get(context)
             .set(AlarmManager.ELAPSED_REALTIME, triggerTimeMillis, cleanupPendingIntent);
       }
     }

@@ -2,8 +2,7 @@ package com.google.glass.logging;
 
 import android.util.EventLog;
 
-import com.google.d.b.bq;
-import com.google.d.b.br;
+import com.google.common.collect.ImmutableMap;
 import com.google.glass.userevent.UserEventType;
 
 import java.io.IOException;
@@ -18,12 +17,12 @@ import java.util.concurrent.TimeUnit;
 public final class FrameworkEventLogger {
   private static final Logger logger = LoggerFactory.getLogger();
 
-  static final bq eventMap;
+  static final ImmutableMap eventMap;
 
   private static final int[] eventIds;
 
   static {
-    br builder = bq.g();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     registerEvent(builder, new TaggedFrameworkEvent(1000404, UserEventType.FRAMEWORK_EVENT_1000404));
     registerEvent(builder, new TaggedFrameworkEvent(30008, UserEventType.FRAMEWORK_EVENT_30008));
     registerEvent(builder, new TaggedFrameworkEvent(30039, UserEventType.FRAMEWORK_EVENT_30039));
@@ -31,7 +30,7 @@ public final class FrameworkEventLogger {
     registerEvent(builder, new TaggedFrameworkEvent(1000402, UserEventType.FRAMEWORK_EVENT_1000402));
     registerEvent(builder, new TaggedFrameworkEvent(1000401, UserEventType.FRAMEWORK_EVENT_1000401));
     // This tag is registered explicitly, not through registerEvent.
-    builder.a(Integer.valueOf(1000103), new CustomFrameworkEvent());
+    builder.put(Integer.valueOf(1000103), new CustomFrameworkEvent());
     registerEvent(builder, new TaggedFrameworkEvent(1000403));
     registerEvent(builder, new TaggedFrameworkEvent(1000502));
     registerEvent(builder, new TaggedFrameworkEvent(1000301));
@@ -44,12 +43,12 @@ public final class FrameworkEventLogger {
     registerEvent(builder, new TaggedFrameworkEvent(1000101));
     registerEvent(builder, new TaggedFrameworkEvent(1000102, UserEventType.FRAMEWORK_EVENT_1000102));
     registerEvent(builder, new TaggedFrameworkEvent(30011, UserEventType.FRAMEWORK_EVENT_30011));
-    eventMap = builder.a();
+    eventMap = builder.build();
 
     // eventIds holds exactly the map's keys, so every event that readEvents returns has an entry
     // in eventMap.
     eventIds = new int[eventMap.size()];
-    Iterator entries = eventMap.e().b();
+    Iterator entries = eventMap.keySet().iterator();
     int i = 0;
     while (entries.hasNext()) {
       Integer id = (Integer) entries.next();
@@ -123,8 +122,8 @@ public final class FrameworkEventLogger {
     return list;
   }
 
-  private static void registerEvent(br builder, FrameworkEvent registration) {
-    builder.a(Integer.valueOf(registration.getTag()), registration);
+  private static void registerEvent(ImmutableMap.Builder builder, FrameworkEvent registration) {
+    builder.put(Integer.valueOf(registration.getTag()), registration);
   }
 
   /**

@@ -12,14 +12,14 @@ import com.google.device.logging.proto.model.BuildInfo;
 import com.google.device.logging.proto.model.BuildType;
 import com.google.device.logging.proto.model.CheckinRequest;
 import com.google.device.logging.proto.model.ClientInfo;
+import com.google.glass.checks.Preconditions;
+import com.google.glass.http.HttpRequester;
+import com.google.glass.http.UserAgents;
 import com.google.glass.locale.LocaleProvider;
 import com.google.glass.locale.RegionProvider;
-import com.google.glass.net.ServerRequestDispatcher;
 import com.google.glass.net.ServerRequestType;
-import com.google.glass.net.UserAgentProvider;
 import com.google.glass.proto.ProtoEnums;
 import com.google.glass.proto.ProtoResponseHandler;
-import com.google.glass.thread.ThreadChecks;
 import com.google.glass.time.TimeProvider;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventLogger;
@@ -79,7 +79,7 @@ public class GlassUserEventService extends UserEventService {
   static void sendCheckinRequest(GlassUserEventService service) {
     // Only the Android ID is always set. Build info, serial number, MAC address and account name
     // are added only when present and non-empty.
-    ServerRequestDispatcher dispatcher = service.requestDispatcher;
+    HttpRequester dispatcher = service.requestDispatcher;
     ServerRequestType requestType = ServerRequestType.DEVICE_CHECKIN;
     String androidId = new SecureSettings(service.getContentResolver()).getSecureString("android_id");
     CheckinRequest request = new CheckinRequest();
@@ -115,14 +115,14 @@ public class GlassUserEventService extends UserEventService {
   static void readFrameworkEvents(GlassUserEventService service) {
     try {
       // Must run off the UI thread; it reads event logs from storage.
-      ThreadChecks.assertNotUiThread();
-      long lastReadTime = service.frameworkEventPrefs.getLastReadTime();
+      Preconditions.assertNotUiThread();
+      long lastReadTime = service.preferences.getLastFrameworkEventReadTime();
       // The read window moves forward before reading. If the read throws IOException, that window
       // is not read again on the next call.
-      service.frameworkEventPrefs.setLastReadTime(System.currentTimeMillis());
-      List<UserEvent> events = FrameworkEventReader.readEventsSince(lastReadTime);
+      service.preferences.setLastFrameworkEventReadTime(System.currentTimeMillis());
+      List<com.google.d.d.d> events = FrameworkEventLogger.readFrameworkEvents(lastReadTime);
       service.logger.d("Read framework events [size=%s].", events.size());
-      for (UserEvent event : events) {
+      for (com.google.d.d.d event : events) {
         // Passed as not user-requested, so sending these waits until the device is plugged in.
         service.logUserEvent(event, false);
       }
@@ -180,7 +180,7 @@ public class GlassUserEventService extends UserEventService {
     // getAndSet flips the flag atomically, so only the first start command logs the boot battery
     // state.
     if (!started.getAndSet(true)) {
-      String batteryData = batteryMonitor.getBatteryState().toUserEventData("boot");
+      String batteryData = batteryMonitor.getBatteryState().toEventParams("boot");
       UserEvent userEvent =
           UserEventLogger.createUserEvent(UserEventAction.BATTERY_STATE, batteryData);
       logger.v("Logging user event [action=" + UserEventAction.BATTERY_STATE + ", data=%s].",
@@ -211,14 +211,14 @@ public class GlassUserEventService extends UserEventService {
   }
 
   @Override
-  public String getDeviceId() {
+  public String getUserEventDeviceId() {
     // The device ID is the hardware revision as a decimal string.
     return Integer.toString(new DeviceSensors().getHardwareRevision().intValue());
   }
 
   @Override
   protected boolean isAllowedToSendUserEvents(boolean isUserRequested) {
-    ThreadChecks.assertNotUiThread();
+    Preconditions.assertNotUiThread();
     // Automatic uploads need external power. A user-requested send is always allowed.
     if (!isUserRequested && !batteryMonitor.isPluggedIn()) {
       logger.d("Cannot send user events as the device is not plugged in, log is not forced.");
@@ -287,13 +287,13 @@ public class GlassUserEventService extends UserEventService {
 
   @Override
   public String getUserAgent() {
-    return UserAgentProvider.get();
+    return UserAgents.get();
   }
 
   @Override
   public UserEvent addPerformanceStats(UserEvent userEvent) {
     // Reads many device sources, so it must not run on the UI thread.
-    ThreadChecks.assertNotUiThread();
+    Preconditions.assertNotUiThread();
     PerformanceStats stats = new PerformanceStats();
     // The casts truncate any fractional part toward zero.
     stats.setBatteryLevel((int) PerformanceStatsSource.getBatteryLevel());

@@ -12,7 +12,7 @@ import com.google.glass.receiver.ReceiverRegistrarProvider;
 public class HeadsetPlugService extends Service {
 
   private static final Logger logger = LoggerFactory.getLogger();
-  static final Logger receiverLogger = LoggerFactory.getLogger(logger, "receiver");
+  static final Logger receiverLogger = LoggerFactory.getSubLogger(logger, "receiver");
   final PlugStateReceiver receiver;
 
   public HeadsetPlugService() {

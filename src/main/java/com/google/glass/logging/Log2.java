@@ -16,6 +16,10 @@ public final class Log2 {
     Log.i(tag, Logger.format(format, args));
   }
 
+  public static void e(String tag, String message) {
+    Log.e(tag, message);
+  }
+
   public static void debug(String tag, String format, Object... args) {
     Log.d(tag, Logger.format(format, args));
   }

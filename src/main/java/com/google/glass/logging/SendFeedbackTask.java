@@ -3,11 +3,11 @@ package com.google.glass.logging;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
-import com.google.glass.auth.AuthHelperProvider;
-import com.google.glass.build.BuildHelper;
+import com.google.glass.account.ServiceLocator;
 import com.google.glass.io.Closeables;
 import com.google.glass.time.Stopwatch;
 import com.google.glass.userevent.UserEventPreferences;
+import com.google.glass.util.BuildInfo;
 import com.google.glass.util.ProcessOutputs;
 
 import java.io.BufferedReader;
@@ -104,7 +104,7 @@ final class SendFeedbackTask implements Runnable {
     }
 
     if (activity.includeAccount) {
-      Account account = AuthHelperProvider.getInstance().getAuthHelper(activity).getAccount();
+      Account account = ServiceLocator.getInstance().get(activity).getAccount();
 
       // No account name is attached when no account is signed in.
       if (account != null) {
@@ -112,7 +112,7 @@ final class SendFeedbackTask implements Runnable {
       }
     }
 
-    if (!BuildHelper.omitsSessionId()) {
+    if (!BuildInfo.omitsSessionId()) {
       UserEventPreferences preferences =
           new UserEventPreferences(activity.getApplicationContext());
       String sessionId = preferences.getSession();

@@ -13,17 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.glass.account.AccountStoreFactory;
+import com.google.glass.account.ServiceLocator;
 import com.google.glass.app.GlassActivity;
 import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.input.SwipeDirection;
-import com.google.glass.sound.SoundEffect;
-import com.google.glass.timeline.TimelineItemManager;
-import com.google.glass.timeline.TimelineItemManagerFactory;
-import com.google.glass.timeline.TimelineManager;
-import com.google.glass.timeline.TimelineManagerFactory;
-import com.google.glass.timeline.TimelineService;
-import com.google.glass.timeline.TimelineServiceFactory;
+import com.google.glass.sound.SoundType;
+import com.google.glass.timeline.TimelineStore;
+import com.google.glass.timeline.TimelineStoreProvider;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventLogger;
 import com.google.glass.userevent.UserEventLoggerFactory;
@@ -48,9 +44,9 @@ public class UserFeedbackActivity extends GlassActivity {
 
   final Logger logger = LoggerFactory.getLogger(this);
 
-  TimelineService timelineService;
-  TimelineManager timelineManager;
-  TimelineItemManager timelineItemManager;
+  TimelineStore timelineService;
+  TimelineStore timelineManager;
+  TimelineStore timelineItemManager;
   UserEventLogger userEvents;
 
   LinearLayout actionsLayout;
@@ -131,7 +127,18 @@ public class UserFeedbackActivity extends GlassActivity {
 
   static void createTimelineItem(UserFeedbackActivity activity) {
     activity.logger.i("Creating timeline item");
-    BackgroundExecutor.getExecutor().execute(new CreateTimelineItemTask(activity));
+    BackgroundExecutor.getExecutor().execute(new HomeReturnTask(activity));
+  }
+
+  /** Fades the screen out once the feedback is sent; the end of the fade finishes the flow. */
+  static void finishAfterSend(UserFeedbackActivity activity) {
+    activity.getView().animate().alpha(0f).setDuration(500)
+        .setListener(new ExitAnimatorListener(activity));
+  }
+
+  /** Puts the feedback on the timeline and returns home. */
+  static void finishAfterAnimation(UserFeedbackActivity activity) {
+    createTimelineItem(activity);
   }
 
   private void showSlider() {
@@ -187,7 +194,7 @@ public class UserFeedbackActivity extends GlassActivity {
     }
 
     // Account email toggle
-    Account account = AccountStoreFactory.getInstance().get(this).getPrimaryAccount();
+    Account account = ServiceLocator.getInstance().get(this).getAccount();
     // Shown as included only when the flag is set and a primary account exists.
     if (includeAccount && account != null) {
       ((ImageView) findViewById(R.id.account_icon)).setImageResource(R.drawable.ic_included);
@@ -212,9 +219,9 @@ public class UserFeedbackActivity extends GlassActivity {
     actionsLayout = (LinearLayout) findViewById(R.id.actions_layout);
     reviewLayout = (LinearLayout) findViewById(R.id.review_layout);
 
-    timelineService = TimelineServiceFactory.getInstance().get(this);
-    timelineManager = TimelineManagerFactory.getInstance().get(this);
-    timelineItemManager = TimelineItemManagerFactory.getInstance().get(this);
+    timelineService = TimelineStoreProvider.getInstance().getStore(this);
+    timelineManager = TimelineStoreProvider.getInstance().getStore(this);
+    timelineItemManager = TimelineStoreProvider.getInstance().getStore(this);
     userEvents = UserEventLoggerFactory.getInstance().getLogger(this);
 
     voiceInput = new VoiceInputHelper(this);
@@ -240,10 +247,10 @@ public class UserFeedbackActivity extends GlassActivity {
     // From confirmation, a swipe returns to review. From any other state, it clears the text and
     // restarts voice input.
     if (FeedbackState.CONFIRM.equals(state)) {
-      getSoundManager().playSound(SoundEffect.DISMISS);
+      getSoundManager().playSound(SoundType.DISMISS);
       showReview();
     } else {
-      getSoundManager().playSound(SoundEffect.DISMISS);
+      getSoundManager().playSound(SoundType.DISMISS);
       if (slider != null) {
         slider.stopProgress();
       }
@@ -267,7 +274,7 @@ public class UserFeedbackActivity extends GlassActivity {
       .setMessageIcon(R.drawable.ic_feedback_sending)
       .setConfirmText(getString(R.string.feedback_dialog_confirm))
       .setConfirmIcon(R.drawable.ic_included)
-      .setSound(SoundEffect.SUCCESS)
+      .setSound(SoundType.SUCCESS)
       .setCallback(new ConfirmationCallback(this))
       .build());
       handled = true;

@@ -19,14 +19,14 @@ public class WatchdogService extends IntentService {
   public void onCreate() {
     super.onCreate();
     // The factory result may be null, in which case intents are ignored.
-    watchdog = ErrorLogScannerFactory.getInstance().get(this);
+    watchdog = ErrorLogScannerFactory.getInstance().getScanner(this);
   }
 
   @Override
   protected void onHandleIntent(Intent intent) {
     if (watchdog != null) {
       // IntentService delivers intents one at a time on a worker thread.
-      watchdog.scan();
+      watchdog.checkForErrors();
     }
   }
 }

@@ -15,7 +15,7 @@ public final class TimelineStoreProvider {
   private TimelineStoreProvider() {}
 
   public TimelineStore getStore(Context context) {
-    return new TimelineStore(context.getContentResolver(),
+    return new TimelineStore(context,
         (TimelineItemMapper) TimelineModule.getSerializationHelperSupplier().get());
   }
 }

@@ -1,6 +1,5 @@
 package com.google.glass.userevent;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,6 +7,7 @@ import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 import com.google.i.a.g;
+import com.google.logs.proto.UserEvent;
 
 /**
  * Logs user events: what the user or the device did, with its details as key/value params. The
@@ -16,9 +16,8 @@ import com.google.i.a.g;
 public class UserEventLogger {
   private static final Logger logger = LoggerFactory.getLogger();
 
-  /** The platform's user event service. */
-  public static final ComponentName SERVICE = new ComponentName(
-      "com.google.glass.logging", "com.google.glass.logging.GlassUserEventService");
+  /** The user event service, declared with this program. */
+  public static final String SERVICE = "com.google.glass.logging.GlassUserEventService";
 
   private final Context context;
   private final boolean enabled;
@@ -50,6 +49,33 @@ public class UserEventLogger {
     log(type, null);
   }
 
+  public void logWithData(UserEventType type, UserEventData data) {
+    log(type, data.toString());
+  }
+
+  /** Logs an action of the user in the background. */
+  public void log(UserEventAction action) {
+    if (enabled) {
+      final UserEvent event = createUserEvent(action, null);
+      BackgroundExecutor.getExecutor().execute(new Runnable() {
+        @Override
+        public void run() {
+          send(new Intent().putExtra(UserEventService.EXTRA_EVENT, g.a(event)));
+        }
+      });
+    }
+  }
+
+  /** An event of the action, with its data unless that is null. */
+  public static UserEvent createUserEvent(UserEventAction action, String data) {
+    UserEvent event = new UserEvent();
+    event.c(action.code);
+    if (data != null) {
+      event.a(data);
+    }
+    return event;
+  }
+
   /** Asks the service to send the stored events now. */
   public void flush() {
     BackgroundExecutor.getExecutor().execute(new FlushTask(this));
@@ -70,7 +96,7 @@ public class UserEventLogger {
   }
 
   private void send(Intent intent) {
-    context.startService(intent.setComponent(SERVICE));
+    context.startService(intent.setClassName(context, SERVICE));
   }
 
   /** Joins alternating keys and values as {@code key=value} pairs separated by '&'. */
@@ -84,6 +110,11 @@ public class UserEventLogger {
 
   public static String formatParams(Object... keysAndValues) {
     return buildParams(keysAndValues);
+  }
+
+  /** The params of two keys and their values. */
+  public static String formatData(String key1, String value1, String key2, String value2) {
+    return buildParams(new Object[] {key1, value1, key2, value2});
   }
 
   /** Appends a {@code key=value} pair to the params being built. */

@@ -1,8 +1,13 @@
 package com.google.glass.userevent;
 
+import android.accounts.Account;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
+
+import com.google.device.logging.proto.model.ClientInfo;
+import com.google.glass.account.ServiceLocator;
 
 import com.google.glass.http.AndroidHttpTransport;
 import com.google.glass.http.HttpRequester;
@@ -12,6 +17,7 @@ import com.google.glass.logging.LoggerFactory;
 import com.google.glass.time.TimeProvider;
 import com.google.i.a.f;
 import com.google.i.a.g;
+import com.google.logs.proto.UserEvent;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -37,9 +43,9 @@ public abstract class UserEventService extends Service {
 
   Thread backgroundThread;
   EventStore eventStore;
-  UserEventPreferences preferences;
+  protected UserEventPreferences preferences;
   protected ExecutorService executor;
-  HttpRequester requestDispatcher;
+  protected HttpRequester requestDispatcher;
   private long serial;
 
   @Override
@@ -97,7 +103,7 @@ public abstract class UserEventService extends Service {
   }
 
   final com.google.d.d.d copyEvent(com.google.d.d.d event) {
-    return g.a(new com.google.d.d.d(), g.a(event));
+    return g.a(new UserEvent(), g.a(event));
   }
 
   final long nextSerial() {
@@ -106,9 +112,9 @@ public abstract class UserEventService extends Service {
     return serial;
   }
 
-  /** Adds what the service knows to an event before it is stored; as it stands, nothing. */
+  /** Adds what the service knows to an event (a copy) before it is stored. */
   com.google.d.d.d decorateEvent(com.google.d.d.d event) {
-    return event;
+    return addPerformanceStats((UserEvent) event);
   }
 
   final void storeEvent(com.google.d.d.d event) {
@@ -117,6 +123,7 @@ public abstract class UserEventService extends Service {
 
   /** Tells the service's subclass of an event that was stored. */
   void broadcastEvent(com.google.d.d.d event) {
+    onUserEventLogged((UserEvent) event);
   }
 
   /**
@@ -141,6 +148,8 @@ public abstract class UserEventService extends Service {
     com.google.f.a.a.a.k report = (com.google.f.a.a.a.k) new StatusFactory().create();
     report.b = events;
     report.a(preferences.getSession());
+    report.setClientInfo(fillClientInfo(new ClientInfo())).setDeviceId(getUserEventDeviceId())
+        .setBuildFingerprint(getBuildFingerprint());
     requestDispatcher.request(getServerUrl(), report, new com.google.f.a.a.a.i(), flush, null,
         new UploadCallback(this, events), executor);
     preferences.setLastFlushTime(now);
@@ -165,5 +174,34 @@ public abstract class UserEventService extends Service {
 
   public String getUserAgent() {
     return com.google.glass.http.UserAgents.get();
+  }
+
+  /** The device's id, sent with the events (Context.getDeviceId is the virtual device's). */
+  public String getUserEventDeviceId() {
+    return Build.SERIAL;
+  }
+
+  /** Fills in what the server is told of the device with the events. */
+  public ClientInfo fillClientInfo(ClientInfo clientInfo) {
+    return clientInfo;
+  }
+
+  public String getBuildFingerprint() {
+    return Build.FINGERPRINT;
+  }
+
+  /** Adds the device's performance to an event; as it stands, nothing. */
+  public UserEvent addPerformanceStats(UserEvent userEvent) {
+    return userEvent;
+  }
+
+  /** Tells of an event that was stored. */
+  public void onUserEventLogged(UserEvent userEvent) {
+  }
+
+  /** The name of the account the device's services act for; null when there is none. */
+  public String getAccountName() {
+    Account account = ServiceLocator.getInstance().get(this).getAccount();
+    return account == null ? null : account.name;
   }
 }

@@ -7,7 +7,27 @@ public enum UserEventType {
   /** A broadcast receiver took long to handle a broadcast. */
   TIMED_BROADCAST_RECEIVER(1),
   /** An HTTP request ended: its method, outcome, latency and the networks around it. */
-  CONNECTIVITY_NETWORK_REQUEST(2);
+  CONNECTIVITY_NETWORK_REQUEST(2),
+  /** The watchdog scanned the logs for known errors: how long it took. */
+  WATCHDOG(3),
+  /** A file system check's result: the partition and whether it had errors. */
+  FSCK_LOGS(4),
+  /** The user sent feedback. */
+  USER_FEEDBACK_SENT(5),
+  /** Framework events may have been lost since the last read. */
+  FRAMEWORK_USER_EVENT_OVERWRITTEN(6),
+  // The framework's event log entries, each under its event log tag.
+  FRAMEWORK_EVENT_30008(30008),
+  FRAMEWORK_EVENT_30011(30011),
+  FRAMEWORK_EVENT_30039(30039),
+  FRAMEWORK_EVENT_1000102(1000102),
+  FRAMEWORK_EVENT_1000104(1000104),
+  FRAMEWORK_EVENT_1000201(1000201),
+  FRAMEWORK_EVENT_1000302(1000302),
+  FRAMEWORK_EVENT_1000401(1000401),
+  FRAMEWORK_EVENT_1000402(1000402),
+  FRAMEWORK_EVENT_1000404(1000404),
+  FRAMEWORK_EVENT_1001001(1001001);
 
   public final int code;
 

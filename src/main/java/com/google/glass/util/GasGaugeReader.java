@@ -1,6 +1,9 @@
 package com.google.glass.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import com.google.glass.hardware.HardwareInfo;
 import com.google.glass.logging.Logger;
@@ -21,6 +24,33 @@ public final class GasGaugeReader {
 
   public GasGaugeReader(Context context) {
     this.context = context;
+  }
+
+  /** A snapshot of the battery's state, from the platform's last battery broadcast. */
+  public DeviceStatus getBatteryState() {
+    Intent battery = readBattery();
+    DeviceStatus status = new DeviceStatus();
+    int plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+    status.charging = battery.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
+        == BatteryManager.BATTERY_STATUS_CHARGING;
+    status.chargeGood = plugged == BatteryManager.BATTERY_PLUGGED_AC;
+    status.ipPresent = plugged != 0;
+    int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+    status.power = 100f * battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) / scale;
+    status.timestamp = System.currentTimeMillis();
+    return status;
+  }
+
+  /** Whether the device is plugged in to a power source. */
+  public boolean isPluggedIn() {
+    return readBattery().getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
+  }
+
+  /** The sticky battery broadcast; an empty intent before the first one. */
+  private Intent readBattery() {
+    Intent battery =
+        context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    return battery == null ? new Intent() : battery;
   }
 
   /**

@@ -92,7 +92,7 @@ public class UserEventServiceTest {
     UserEventLogger logger = new UserEventLogger(app);
     logger.log(UserEventType.TIMED_BROADCAST_RECEIVER, "c=x");
     Intent logged = nextIntent(UserEventService.EXTRA_EVENT);
-    assertEquals(UserEventLogger.SERVICE, logged.getComponent());
+    assertEquals(UserEventLogger.SERVICE, logged.getComponent().getClassName());
     service = Robolectric.buildService(LocalUserEventService.class, logged).create().get();
     service.onStartCommand(logged, 0, 1);
     idle();

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 /**
  * The timeline item message: the fields that the timeline's code reads and writes (its id, times,
- * cover and pin state, sync state, stream url, source, attribution, entities, attachments and
- * location). It keeps the fields it does not know and writes them back as they were.
+ * cover and pin state, sync state, stream url, source, attribution, entities, attachments,
+ * location and text). It keeps the fields it does not know and writes them back as they were.
  */
 public final class ac extends d {
   public static final ac[] a = {};
@@ -40,6 +40,7 @@ public final class ac extends d {
   private t subject;
   private boolean coverPending;
   private x location;
+  private String text = "";
   /** Bit i is set when field i has been set. */
   private int has;
 
@@ -54,6 +55,11 @@ public final class ac extends d {
 
   private ac set(int field) {
     has |= 1 << field;
+    return this;
+  }
+
+  private ac clear(int field) {
+    has &= ~(1 << field);
     return this;
   }
 
@@ -96,6 +102,15 @@ public final class ac extends d {
   public boolean A() { return coverPending; }
   /** The location annotation. */
   public ac a(x value) { location = value; return set(21); }
+  /** The text shown on the card. */
+  public ac c(String value) { text = value; return set(22); }
+  public ac a(int value) { syncStatus = value; return set(11); }
+  /** Clears the deleted flag. */
+  public ac G() { deleted = false; return clear(10); }
+  /** Clears the cover flag. */
+  public ac C() { cover = false; return clear(7); }
+  /** Clears the pin score. */
+  public ac E() { pinScore = 0; return clear(9); }
 
   @Override
   public int a() {
@@ -121,6 +136,7 @@ public final class ac extends d {
     for (s attachment : b) size += b_2.a(19, attachment);
     for (t entity : g_3) size += b_2.a(20, entity);
     if (has(21)) size += b_2.a(21, location);
+    if (has(22)) size += b_2.a(22, text);
     Q = size;
     return size;
   }
@@ -166,6 +182,7 @@ public final class ac extends d {
           continue;
         }
         case 170: location = new x(); input.b(location); set(21); continue;
+        case 178: c(input.n()); continue;
         default:
           if (j_3 == null) {
             j_3 = new ArrayList<>();
@@ -200,6 +217,7 @@ public final class ac extends d {
     for (s attachment : b) output.b(19, attachment);
     for (t entity : g_3) output.b(20, entity);
     if (has(21)) output.b(21, location);
+    if (has(22)) output.b(22, text);
     j.a(j_3, output);
   }
 }
