@@ -99,6 +99,9 @@ public final class ProcessOutputs {
   public static StringBuilder[] executeAndCollect(String[] strings) throws IOException {
     // Get the streams from the process.
     InputStream[] streams = ProcessOutputs.execute(strings);
+    if (streams == null) {
+      throw new IOException("Could not run " + strings[0]);
+    }
 
     try {
       // stdout is read to its end before stderr, and both are closed in the finally block even if
