@@ -54,6 +54,16 @@ public class CardScrollView extends AdapterView<CardScrollAdapter> {
     requestFocus();
   }
 
+  /** Gives up the focus. */
+  public void deactivate() {
+    active = false;
+    clearFocus();
+  }
+
+  public void hideHorizontalScrollBar() {
+    setHorizontalScrollBarEnabled(false);
+  }
+
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();

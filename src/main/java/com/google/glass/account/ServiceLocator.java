@@ -36,5 +36,18 @@ public final class ServiceLocator {
       Account[] accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
       return accounts.length > 0 ? accounts[0] : null;
     }
+
+    /** A token of the account for the services, fetched when needed; null when there is none. */
+    public String getToken() {
+      Account account = getAccount();
+      if (account == null) {
+        return null;
+      }
+      try {
+        return AccountManager.get(context).blockingGetAuthToken(account, ACCOUNT_TYPE, true);
+      } catch (Exception e) {
+        return null;
+      }
+    }
   }
 }

@@ -16,4 +16,10 @@ public final class Checks {
   public static <T> T checkNotNull(T reference) {
     return Preconditions.checkNotNull(reference);
   }
+
+  public static void checkState(boolean condition, String message) {
+    if (!condition) {
+      throw new IllegalStateException(message);
+    }
+  }
 }

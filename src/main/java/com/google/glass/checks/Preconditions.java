@@ -1,6 +1,8 @@
 package com.google.glass.checks;
 
+import android.accounts.Account;
 import android.os.Looper;
+import android.text.TextUtils;
 
 /** Checks that fail fast with an unchecked exception. */
 public final class Preconditions {
@@ -39,5 +41,24 @@ public final class Preconditions {
 
   public static void assertFalse(boolean condition) {
     assertTrue(!condition);
+  }
+
+  public static <T> T checkNotNull(String message, T reference) {
+    if (reference == null) {
+      throw new NullPointerException(message);
+    }
+    return reference;
+  }
+
+  public static void checkCondition(boolean condition, String message) {
+    if (!condition) {
+      throw new IllegalArgumentException(message);
+    }
+  }
+
+  /** Fails unless the account is one with a name. */
+  public static void checkAccount(Account account) {
+    checkNotNull("No account", account);
+    checkCondition(!TextUtils.isEmpty(account.name), "The account has no name");
   }
 }

@@ -7,7 +7,21 @@ public enum UserEventType {
   /** A broadcast receiver took long to handle a broadcast. */
   TIMED_BROADCAST_RECEIVER(1),
   /** An HTTP request ended: its method, outcome, latency and the networks around it. */
-  CONNECTIVITY_NETWORK_REQUEST(2);
+  CONNECTIVITY_NETWORK_REQUEST(2),
+
+  // Voice input: its start and the delay before listening, what it heard or not, and how it ended.
+  VOICE_INPUT_STARTED(3),
+  START_LISTENING_DELAY(4),
+  VOICE_INPUT_FIRST_RECOGNITION(5),
+  VOICE_INPUT_END_OF_SPEECH(6),
+  VOICE_INPUT_RECOGNITION(7),
+  VOICE_INPUT_NO_SPEECH_DETECTED(8),
+  VOICE_INPUT_MANUAL_TIMEOUT(9),
+  VOICE_INPUT_ERROR(10),
+  VOICE_INPUT_ERROR_DISMISSED(11),
+  VOICE_INPUT_DISMISS(12),
+  VOICE_SEARCH_NO_ANSWER(13),
+  VOICE_MESSAGE_DISMISS(14);
 
   public final int code;
 

@@ -54,7 +54,7 @@ final class ConfigChangeHandler implements ConfigChangeListener {
     if (toConfig.getLaunchMode().equals(VoiceLaunchMode.NAVIGATION)
         && engine.lastHotwordResult != null
         && engine.lastHotwordResult.getRecognizedCommand() != null
-        && "get directions to".equals(engine.lastHotwordResult.getRecognizedCommand().getText())) {
+        && "get directions to".equals(engine.lastHotwordResult.getRecognizedCommand().getLiteral())) {
       int hotwordBytes = HotwordBytes.bytesFor(engine.lastHotwordResult);
       extraBytes += hotwordBytes;
       engine.logger.debug(

@@ -1,9 +1,9 @@
 package com.google.glass.voice;
 
 /**
- * Adapts VoiceEngine.mapConfig to z. Input that is not a VoiceConfig throws ClassCastException.
+ * Adapts VoiceEngine.createConfigIntent to a Function. Input that is not a VoiceConfig throws ClassCastException.
  */
-final class ConfigMapper implements com.google.d.a.z {
+final class ConfigMapper implements com.google.common.base.Function {
     final VoiceEngine owner;
 
     ConfigMapper(VoiceEngine owner) {
@@ -11,7 +11,7 @@ final class ConfigMapper implements com.google.d.a.z {
     }
 
     @Override
-    public final Object a(Object value) {
-        return VoiceEngine.mapConfig((VoiceConfig) value);
+    public final Object apply(Object value) {
+        return VoiceEngine.createConfigIntent((VoiceConfig) value);
     }
 }

@@ -17,8 +17,8 @@ final class ConfigSelectionListener implements AdapterView.OnItemSelectedListene
     // Reselecting the current mode (same key) changes nothing.
     if (!newMode.getKey().equals(controller.inputMode.getKey())) {
       controller.inputMode = (InputMode)controller.inputModes.get(position);
-      controller.voiceService.cancel();
-      VoiceConfig currentVoiceConfig = controller.voiceService.getVoiceConfig();
+      controller.voiceService.detachCallback();
+      VoiceConfig currentVoiceConfig = controller.voiceService.getReceivedConfig();
 
       // A new config is applied at once only when voice is already OFF; otherwise OFF is requested
       // and pendingConfigChange marks the switch as deferred.

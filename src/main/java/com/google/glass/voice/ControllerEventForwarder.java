@@ -8,7 +8,7 @@ import com.google.glass.voice.network.OpenEndedInputEvent;
  * Moves input events onto the controller's main-thread handler under message code 14.
  */
 final class ControllerEventForwarder
-  implements InputEventListener
+  implements InputEventListener2
 {
   final OpenEndedInputController controller;
   

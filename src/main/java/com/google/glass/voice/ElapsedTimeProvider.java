@@ -16,7 +16,7 @@ final class ElapsedTimeProvider
   }
   
   @Override
-  public final int getElapsedMillis()
+  public final int getLevel()
   {
     return this.controller.voiceService.getSpeechLevel();
   }

@@ -17,7 +17,7 @@ final class ErrorDismissedLogger implements Runnable {
   public final void run() {
     String properties = 
         UserEventLogger
-        .buildProperties("id", Long.valueOf(controller.startTime),
+        .formatParams("id", Long.valueOf(controller.startTime),
             "type",
             Integer.valueOf(OpenEndedInputController.getInputModeType(controller)),
             "trigger", Integer.valueOf(controller.triggerMethod));

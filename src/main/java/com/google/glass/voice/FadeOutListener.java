@@ -20,12 +20,12 @@ final class FadeOutListener extends SimpleAnimatorListener
     // Input restarts before the thumbnail is removed and the camera is released if idle.
     fadeOut.capture.restartInputIfNeeded();
     OpenEndedInputController
-      .setThumbnailState(fadeOut.capture.controller, ThumbnailState.FINISHED_DISPLAYING_THUMBNAIL);
+      .advanceState(fadeOut.capture.controller, ThumbnailState.FINISHED_DISPLAYING_THUMBNAIL);
     // Removing the view after the fade leaves no transparent thumbnail behind in the container.
     fadeOut.capture.controller.getContainer()
       .removeView(fadeOut.capture.thumbnailView);
 
-    VoiceSessionListener listener = fadeOut.capture.controller.sessionState;
+    VoiceSessionListener listener = fadeOut.capture.controller.sessionListener;
     Photo photo = fadeOut.capture.photo;
     fadeOut.capture.controller.releaseCameraIfIdle();
   }

@@ -37,7 +37,7 @@ public final class HotwordResult
     }
     else
     {
-      last = (WordAlignment)com.google.d.b.cg.b(alignments.iterator());
+      last = com.google.common.collect.Iterators.getLast(alignments.iterator());
     }
     return last.endMs;
   }

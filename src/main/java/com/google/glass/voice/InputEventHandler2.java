@@ -25,14 +25,14 @@ final class InputEventHandler2 extends Handler {
   public final void handleMessage(Message msg) {
     // Messages that arrive after the session stopped with no active input handler, or while the
     // activity is finishing, are dropped silently.
-    if ((controller.running) || (controller.inputHandler.isActive())) {
+    if ((controller.running) || (controller.inputHandler.supportsStreaming())) {
       if (controller.activity.isFinishing()) {
         return;
       }
 
       switch (msg.what) {
       case 10:
-        controller.deferredTask.execute();
+        controller.sliderView.startProgress();
         break;
       case 14:
         // Undoes the add made in VoiceSessionCallbacks before posting; messages dropped above
@@ -42,8 +42,8 @@ final class InputEventHandler2 extends Handler {
         OpenEndedInputEventType eventType = event.getType();
         controller.logger.info("OpenEndedInputEvent: %s", eventType);
         // These hooks run for every event type, before the type-specific handling below.
-        OpenEndedInputController.onEventType(controller, eventType);
-        OpenEndedInputController.logEventType(controller, eventType);
+        OpenEndedInputController.notifySoundController(controller, eventType);
+        OpenEndedInputController.updateKeepScreenOn(controller, eventType);
         switch (eventType) {
         default:
           break;
@@ -52,7 +52,7 @@ final class InputEventHandler2 extends Handler {
           final String prefix = event.getString("stableText");
           final String centre = event.getString("pendingText");
 
-          OpenEndedInputController.onRecognizedText(controller, prefix, centre);
+          OpenEndedInputController.onPartialResult(controller, prefix, centre);
 
           break;
 
@@ -66,26 +66,26 @@ final class InputEventHandler2 extends Handler {
 
           break;
         case HTML_ANSWER_CARD_RESULT:
-          OpenEndedInputController.onHtmlAnswerCardResult(controller);
+          OpenEndedInputController.markAnswered(controller);
           break;
         case ERROR:
           SpeechException error = (SpeechException)event.getParcelable("error");
-          OpenEndedInputController.onError(controller, error);
+          OpenEndedInputController.onSpeechError(controller, error);
           break;
         case DONE:
-          OpenEndedInputController.onDone(controller);
+          OpenEndedInputController.onSearchFinished(controller);
           break;
         case NO_SPEECH_DETECTED:
           OpenEndedInputController.onNoSpeechDetected(controller);
           break;
         case RECOGNIZING:
-          OpenEndedInputController.onRecognizing(controller);
+          OpenEndedInputController.onEndOfSpeech(controller);
           break;
         case RECORDING:
-          OpenEndedInputController.onRecording(controller);
+          OpenEndedInputController.onSpeechActivity(controller);
           break;
         case LISTENING:
-          OpenEndedInputController.onListening(controller);
+          OpenEndedInputController.onListeningStarted(controller);
           break;
         }
 

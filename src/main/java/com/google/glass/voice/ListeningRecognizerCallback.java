@@ -17,13 +17,13 @@ final class ListeningRecognizerCallback extends DelegatingRecognizerListener {
    * posted runnable runs, even one the delegate asks for, cancels the stop.
    */
   @Override
-  public final void onEndOfSpeech() {
+  public final void onSpeechEnded() {
     // Remember the current configGeneration so the posted Runnable can tell whether the config
     // has changed since.
     long generationOnPost = engine.configGeneration.get();
 
     // Pass through to the delegate listener.
-    super.onEndOfSpeech();
+    super.onSpeechEnded();
     // If the current config is not continuous we want to stop listening
     // for more audio.
     if (!engine.currentConfig.isContinuous()) {

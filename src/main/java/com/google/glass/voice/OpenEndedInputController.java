@@ -20,9 +20,9 @@ import com.google.glass.R;
 import com.google.glass.app.ErrorAction;
 import com.google.glass.app.ErrorCardBuilder;
 import com.google.glass.app.GlassVoiceActivity;
-import com.google.glass.camera.CameraCaptureCallback;
 import com.google.glass.camera.CameraCaptureHelper;
-import com.google.glass.common.Checks;
+import com.google.glass.camera.PhotoCallback;
+import com.google.glass.checks.Checks;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 import com.google.glass.receiver.ReceiverRegistrarProvider;
@@ -39,7 +39,7 @@ import com.google.glass.util.SoundController;
 import com.google.glass.util.SystemServiceLocator;
 import com.google.glass.voice.network.OpenEndedInputEvent;
 import com.google.glass.voice.network.OpenEndedInputEventType;
-import com.google.glass.voice.network.RecognitionStage;
+import com.google.glass.voice.network.SpeechErrorType;
 import com.google.glass.voice.network.SpeechException;
 import com.google.glass.voice.network.VoiceInputCallback;
 import com.google.glass.voiceinput.VoiceInputListener;
@@ -58,7 +58,7 @@ public final class OpenEndedInputController
    * 500 ms after end of speech, so the two sounds do not overlap.
    */
   private static final long resultLatencyThreshold = SoundType.VOICE_COMPLETED.getDurationMillis() + 500L;
-  public static final VoiceConfig DICTATION_CONFIG = VoiceConfig.forMode(VoiceLaunchMode.DICTATION);
+  public static final VoiceConfig DICTATION_CONFIG = VoiceConfig.forLaunchMode(VoiceLaunchMode.DICTATION);
   public static final TextTransform DEFAULT_CALLBACK = new IdentityTextFilter();
   private CardScrollView cardScrollView;
   VoiceSessionListener sessionListener;
@@ -90,7 +90,7 @@ public final class OpenEndedInputController
   boolean hasRecognition = false;
   boolean resultPending = false;
   final List<Object> pendingItems = new ArrayList<Object>();
-  private final InputEventListener eventCallback = new ControllerEventForwarder(this);
+  private final InputEventListener2 eventCallback = new ControllerEventForwarder(this);
   /**
    * Bound to the main looper, so every message posted here, including input events under code 14,
    * is handled on the main thread whatever thread posts it.
@@ -110,7 +110,7 @@ public final class OpenEndedInputController
   SpeechErrorMapper errorCardFactory = new SpeechErrorMapper2();
   final Logger voiceListenerLogger = LoggerFactory.getSubLogger(this.logger, "voiceListener");
   private final VoiceInputListener voiceServiceListener = new VoiceServiceListener(this);
-  private final CameraCaptureCallback cameraListener = new PhotoCaptureCallback(this, (byte) 0);
+  private final PhotoCallback cameraListener = new PhotoCaptureCallback(this, (byte) 0);
   final GlassVoiceActivity activity;
   final VoiceServiceClient voiceService;
   private final Intent intent;
@@ -147,7 +147,7 @@ public final class OpenEndedInputController
   private void logInputStarted(int paramInt)
   {
     this.startTime = System.currentTimeMillis();
-    String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(paramInt) });
+    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(paramInt) });
     this.userEventLogger.log(UserEventType.VOICE_INPUT_STARTED, str);
   }
   
@@ -204,7 +204,7 @@ public final class OpenEndedInputController
     // SystemClock.uptimeMillis, so the "trigger_time" extra must use the same clock.
     if (controller.triggerTime != -1L)
     {
-      String str = UserEventLogger.buildData(new Object[] { "l", Long.valueOf(uptimeMillis - controller.triggerTime), "m", Integer.valueOf(controller.triggerMethod) });
+      String str = UserEventLogger.buildParams(new Object[] { "l", Long.valueOf(uptimeMillis - controller.triggerTime), "m", Integer.valueOf(controller.triggerMethod) });
       controller.userEventLogger.log(UserEventType.START_LISTENING_DELAY, str);
     }
     else
@@ -212,7 +212,7 @@ public final class OpenEndedInputController
       controller.logger.log("We have no idea when the trigger method " + controller.triggerMethod + " was initiated.");
     }
     if (controller.streamingTextView != null) {
-      controller.streamingTextView.refresh();
+      controller.streamingTextView.refreshText();
     }
   }
   
@@ -233,7 +233,7 @@ public final class OpenEndedInputController
   {
     if (controller.activity.isShowingError())
     {
-      controller.logger.log("Received error while already showing error on screen: %s", paramSpeechException.getError());
+      controller.logger.log("Received error while already showing error on screen: %s", paramSpeechException.getMessage());
     }
     else
     {
@@ -249,13 +249,13 @@ public final class OpenEndedInputController
       if (controller.hasPassedCameraStage())
       {
         // A photo is already being handled, so finish with what was recognized so far.
-        Message.obtain(controller.handler, 14, OpenEndedInputEvent.createResult(controller.query.toString(), "", "", controller.confidence)).sendToTarget();
+        Message.obtain(controller.handler, 14, OpenEndedInputEvent.createRecognitionResult(controller.query.toString(), "", "", controller.confidence)).sendToTarget();
       }
       else
       {
         // Network recognition failures get the network retry action; every other stage retries by
         // restarting the session.
-        new ErrorCardBuilder().setMessage(controller.errorCardFactory.getMessage(paramSpeechException)).setSecondaryMessage(controller.errorCardFactory.getSecondaryMessage(paramSpeechException)).setIcon(controller.errorCardFactory.getIcon(paramSpeechException)).markAsError().setRetryAction(paramSpeechException.getStage().equals(RecognitionStage.NETWORK_RECOGNIZE) ? NetworkErrorAction.create(controller.activity) : controller.sessionStartTask).show(controller.activity);
+        new ErrorCardBuilder().setMessage(controller.errorCardFactory.getErrorTitle(paramSpeechException)).setSecondaryMessage(controller.errorCardFactory.getErrorMessage(paramSpeechException)).setIcon(controller.errorCardFactory.getErrorIcon(paramSpeechException)).markAsError().setRetryAction(paramSpeechException.getErrorType().equals(SpeechErrorType.NETWORK_RECOGNIZE) ? NetworkErrorAction.create(controller.activity) : controller.sessionStartTask).show(controller.activity);
       }
     }
   }
@@ -298,7 +298,7 @@ public final class OpenEndedInputController
       if (controller.streamingTextView != null)
       {
         controller.streamingTextView.setVisibility(0);
-        controller.streamingTextView.updateText(formattedStable, formattedUnstable);
+        controller.streamingTextView.setStableText(formattedStable, formattedUnstable);
       }
     }
     // Logs the latency to the first partial result once per input, until resetState rearms the
@@ -307,7 +307,7 @@ public final class OpenEndedInputController
     {
       controller.firstRecognitionPending = false;
       long l = System.currentTimeMillis() - controller.startTime;
-      String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
+      String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
       controller.userEventLogger.log(UserEventType.VOICE_INPUT_FIRST_RECOGNITION, str);
     }
     // Incremented under the controller's lock.
@@ -338,7 +338,7 @@ public final class OpenEndedInputController
   private void logError(SpeechException paramSpeechException)
   {
     long l = System.currentTimeMillis() - this.startTime;
-    String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(this.startTime), "error", paramSpeechException.getError(), "detail", paramSpeechException.getDetail(), "network", Integer.valueOf(getNetworkType()), "time", Long.valueOf(l), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
+    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "error", paramSpeechException.getMessage(), "detail", paramSpeechException.getDetail(), "network", Integer.valueOf(getNetworkType()), "time", Long.valueOf(l), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
     this.userEventLogger.log(UserEventType.VOICE_INPUT_ERROR, str);
   }
   
@@ -346,7 +346,7 @@ public final class OpenEndedInputController
   {
     controller.audioInputLayout.showSpeechActivity();
     if (controller.streamingTextView != null) {
-      controller.streamingTextView.refresh();
+      controller.streamingTextView.refreshText();
     }
   }
   
@@ -381,7 +381,7 @@ public final class OpenEndedInputController
     }
     controller.handler.sendEmptyMessageDelayed(10, 250L);
     long l = System.currentTimeMillis() - controller.startTime;
-    String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
+    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
     controller.userEventLogger.log(UserEventType.VOICE_INPUT_END_OF_SPEECH, str);
   }
   
@@ -397,13 +397,13 @@ public final class OpenEndedInputController
       controller.audioInputLayout.stopListening();
       controller.sliderView.stopProgress();
       controller.handler.removeMessages(10);
-      String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(controller.startTime), "recognition", Boolean.valueOf(controller.hasRecognition), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
+      String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "recognition", Boolean.valueOf(controller.hasRecognition), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
       controller.userEventLogger.log(UserEventType.VOICE_INPUT_NO_SPEECH_DETECTED, str);
       // Once a photo is being processed, an empty result with full confidence is sent so the photo
       // flow can finish, instead of showing the no-speech card.
       if (controller.hasPassedCameraStage())
       {
-        Message.obtain(controller.handler, 14, OpenEndedInputEvent.createResult("", "", "", 1.0F)).sendToTarget();
+        Message.obtain(controller.handler, 14, OpenEndedInputEvent.createRecognitionResult("", "", "", 1.0F)).sendToTarget();
       }
       else
       {
@@ -430,7 +430,7 @@ public final class OpenEndedInputController
         controller.sliderView.stopProgress();
         controller.handler.removeMessages(10);
         long l = System.currentTimeMillis() - controller.startTime;
-        String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(controller.startTime), "query", controller.query, "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
+        String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "query", controller.query, "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
         controller.userEventLogger.log(UserEventType.VOICE_SEARCH_NO_ANSWER, str);
         new ErrorCardBuilder().setMessage(R.string.no_answer_message).setIcon(R.drawable.error_icon).markAsError().withoutAction().show(controller.activity);
       }
@@ -613,7 +613,7 @@ public final class OpenEndedInputController
   {
     // Longer results stay on screen longer, up to 140 characters.
     long l = 2000L + (long)(3000.0D * Math.min(1.0D, paramString.length() / 140.0D));
-    return this.inputHandler.adjustTimeout(l, this.confidence);
+    return this.inputHandler.scaleDelay(l, this.confidence);
   }
   
   public final OpenEndedInputController addListener(InputEventListener2 paramInputEventListener2)
@@ -627,7 +627,7 @@ public final class OpenEndedInputController
    */
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    String str = this.inputHandler.handleActivityResult(paramInt1, paramInt2, paramIntent);
+    String str = this.inputHandler.getCorrectedText(paramInt1, paramInt2, paramIntent);
     if (str != null) {
       this.query = str;
     }
@@ -668,11 +668,11 @@ public final class OpenEndedInputController
       String str3 = this.textAfter;
       InputMode localInputMode = this.inputMode;
       // If the handler does not display the result itself, the whole text is shown as one piece.
-      if (!localInputEventHandler.displayResult(localStreamingTextView, str1, str2, str3, this.confidence)) {
-        this.streamingTextView.showText(this.displayText, "", "");
+      if (!localInputEventHandler.streamIfHighConfidence(localStreamingTextView, str1, str2, str3, this.confidence)) {
+        this.streamingTextView.setPartialText(this.displayText, "", "");
       }
     }
-    this.inputHandler.showConfidence((TextView)getContainer().findViewById(R.id.result_annotation), this.confidence);
+    this.inputHandler.revealText((TextView)getContainer().findViewById(R.id.result_annotation), this.confidence);
     // Without a slider, any pending message 10 is cancelled along with the progress.
     if (this.inputMode.showsSlider())
     {
@@ -688,7 +688,7 @@ public final class OpenEndedInputController
     if ((this.inputMode.playsResultSound()) && (l2 > resultLatencyThreshold)) {
       getEventTimeline().play(SoundType.VOICE_RESULT);
     }
-    String str4 = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(this.startTime), "confidence", Float.valueOf(paramFloat), "network", Integer.valueOf(getNetworkType()), "time_total", Long.valueOf(l1), "time_from_eos", Long.valueOf(l2), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
+    String str4 = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "confidence", Float.valueOf(paramFloat), "network", Integer.valueOf(getNetworkType()), "time_total", Long.valueOf(l1), "time_from_eos", Long.valueOf(l2), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
     this.userEventLogger.log(UserEventType.VOICE_INPUT_RECOGNITION, str4);
     synchronized (this)
     {
@@ -702,7 +702,7 @@ public final class OpenEndedInputController
    */
   public final void start()
   {
-    if (!this.inputHandler.hasResult())
+    if (!this.inputHandler.isCorrectionPending())
     {
       // An empty mode list throws; inputMode is always set before any view lookup.
       if (this.inputModes.isEmpty()) {
@@ -742,13 +742,13 @@ public final class OpenEndedInputController
     if (hasMultipleModes()) {
       this.cardScrollView.activate();
     }
-    if (!this.inputHandler.hasResult())
+    if (!this.inputHandler.isCorrectionPending())
     {
       setupViews();
     }
     else
     {
-      OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.createResumeEvent(this.streamingTextView, this.query.toString());
+      OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.endStreamingView(this.streamingTextView, this.query.toString());
       if (localOpenEndedInputEvent != null) {
         sendEvent(localOpenEndedInputEvent);
       }
@@ -769,7 +769,7 @@ public final class OpenEndedInputController
     if (this.screenReceiver.isRegistered()) {
       this.screenReceiver.unregister(ReceiverRegistrarProvider.getInstance().getRegistrar(this.activity));
     }
-    this.inputHandler.release();
+    this.inputHandler.reset();
   }
   
   public final InputEventHandler getInputHandler()
@@ -822,7 +822,7 @@ public final class OpenEndedInputController
     {
       transitionTo(ThumbnailState.PROCESSING_PHOTO);
       this.cropMarksView.setVisibility(0);
-      this.cropMarksView.animateIn();
+      this.cropMarksView.startAnimation();
       getEventTimeline().play(SoundType.PHOTO_READY);
       // With speech already recognized the activity is told a photo is coming; otherwise voice
       // input stops so the photo is handled alone.
@@ -844,12 +844,12 @@ public final class OpenEndedInputController
   public final boolean endpointNow()
   {
     boolean bool = true;
-    OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.createEndpointEvent(this.textBefore, this.textCurrent, this.textAfter, this.audioInputLayout.getVoiceState() != VoiceState.NOT_LISTENING, this.query.toString());
+    OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.startCorrection(this.textBefore, this.textCurrent, this.textAfter, this.audioInputLayout.getState() != VoiceState.NOT_LISTENING, this.query.toString());
     if (localOpenEndedInputEvent != null)
     {
       sendEvent(localOpenEndedInputEvent);
     }
-    else if (this.audioInputLayout.getVoiceState() == VoiceState.NOT_LISTENING)
+    else if (this.audioInputLayout.getState() == VoiceState.NOT_LISTENING)
     {
       getEventTimeline().play(SoundType.DISALLOWED_ACTION);
       bool = false;
@@ -877,7 +877,7 @@ public final class OpenEndedInputController
    */
   public final void dismiss()
   {
-    String str = UserEventLogger.buildData(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
+    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
     this.userEventLogger.log(UserEventType.VOICE_INPUT_DISMISS, str);
     stop();
   }

@@ -40,7 +40,7 @@ final class PhotoCaptureCallback extends PhotoCallback {
   @Override
   protected final void onPhotoReady(Photo photo) {
     this.photo = photo;
-    OpenEndedInputController.setThumbnailState(controller, ThumbnailState.DISPLAYING_THUMBNAIL);
+    OpenEndedInputController.advanceState(controller, ThumbnailState.DISPLAYING_THUMBNAIL);
     thumbnailView = ((ImageView)controller.inflater.inflate(LayoutIdsAlt.THUMBNAIL, controller.getContainer(), false));
 
     thumbnailView.setImageBitmap(photo.getBitmap());

@@ -37,7 +37,7 @@ final class PushToRecognizersRunnable implements Runnable {
         engine.pushAudio(readBuffer, bytesRead);
       }
     } catch (IOException e) {
-      engine.logger.severe(e, "IOException shouldn't happen!");
+      engine.logger.error(e, "IOException shouldn't happen!");
     }
     // A negative read from the microphone indicates an error.
     if (bytesRead < 0) {

@@ -4,9 +4,9 @@ import android.content.ComponentName;
 import android.os.IBinder;
 
 import com.google.glass.logging.Logger;
-import com.google.glass.util.BoundServiceConnection;
+import com.google.glass.util.ServiceConnectionHelper;
 
-final class RecognitionServiceConnection extends BoundServiceConnection {
+final class RecognitionServiceConnection extends ServiceConnectionHelper {
     final GlassRecognitionService service;
 
     RecognitionServiceConnection(GlassRecognitionService glassRecognitionService, ComponentName componentName) {
@@ -20,7 +20,7 @@ final class RecognitionServiceConnection extends BoundServiceConnection {
     }
 
     @Override
-    public final void onServiceConnected(IBinder iBinder) {
+    public final void onConnected(IBinder iBinder) {
         this.service.logger.info("VoiceService connected");
         // voiceService stays unset until this runs. It wraps the raw binder in the client
         // interface.
@@ -28,7 +28,7 @@ final class RecognitionServiceConnection extends BoundServiceConnection {
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onDisconnected() {
         // Only logs; the voiceService field is left unchanged.
         this.service.logger.warning("VoiceService disconnected.");
     }

@@ -37,10 +37,10 @@ final class RecognizerCallback extends VoiceListener {
   }
 
   @Override
-  public final void onVoiceAmplitudeChanged(double amplitude) {}
+  public final void onAmplitudeChanged(double amplitude) {}
 
   @Override
-  public final void onListeningStarted(VoiceConfig voiceConfig) {
+  public final void onVoiceConfigChanged(VoiceConfig voiceConfig) {
     synchronized (service.lock) {
       // Only the service's own, non-off config signals that the client may start listening.
       if (!service.voiceConfig.equals(VoiceConfig.OFF) && service.voiceConfig.equals(voiceConfig)) {
@@ -50,8 +50,8 @@ final class RecognizerCallback extends VoiceListener {
   }
 
   @Override
-  public final void onAudioData(byte[] b, int offset, int length) {}
+  public final void onResampledAudioData(byte[] b, int offset, int length) {}
 
   @Override
-  public final void onListeningStopped(VoiceConfig voiceConfig) {}
+  public final void onVoiceConfigSet(VoiceConfig voiceConfig) {}
 }

@@ -11,9 +11,9 @@ import com.google.glass.util.SafeBroadcastReceiver;
 final class ScreenOffReceiver extends SafeBroadcastReceiver {
 
   /**
-   * Child of VoiceService.LOGGER, under the "screenOffReceiver" name.
+   * Child of VoiceService.logger, under the "screenOffReceiver" name.
    */
-  private final Logger logger = LoggerFactory.getLogger(VoiceService.LOGGER, "screenOffReceiver");
+  private final Logger logger = LoggerFactory.getSubLogger(VoiceService.logger, "screenOffReceiver");
   final VoiceService service;
 
   ScreenOffReceiver(VoiceService service, String... actions) {

@@ -57,7 +57,7 @@ public class SelectedTextView extends LinearLayout {
      * text splits into one empty word at offset 0.
      */
     private void splitWords(String inputText) {
-        inputText = com.google.d.a.ay.a(inputText);
+        inputText = com.google.common.base.Strings.nullToEmpty(inputText);
         text = inputText.trim().replaceAll("\\s+", " ");
         spannable.replace(0, spannable.length(), text);
         words = text.split(" ");

@@ -17,10 +17,10 @@ final class SessionStartTask implements Runnable {
   public final void run() {
     OpenEndedInputController.getEventTimeline().trigger(
         controller.getInputMode().getFeedbackEvent());
-    OpenEndedInputController.prepareConfig(controller);
+    controller.setConfig(controller.getInputMode().getVoiceConfig());
     controller.resetState();
-    OpenEndedInputController.beginSession(controller);
+    OpenEndedInputController.logInputRestarted(controller);
     controller.activity.setVoiceConfig(controller.currentConfig);
-    controller.voiceService.start(controller.callbacks);
+    controller.voiceService.attachInputCallback(controller.voiceInputCallback);
   }
 }

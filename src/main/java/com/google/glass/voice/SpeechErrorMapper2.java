@@ -7,7 +7,7 @@ import com.google.glass.voice.network.SpeechException;
 
 public final class SpeechErrorMapper2 implements SpeechErrorMapper {
     @Override
-    public final int getErrorIcon(SpeechException speechException) {
+    public final int getErrorTitle(SpeechException speechException) {
         // No-match and audio errors share the recognition variant; every other type uses the
         // default.
         return (speechException.getErrorType().equals(SpeechErrorType.NO_MATCH) || speechException.getErrorType().equals(SpeechErrorType.AUDIO_RECOGNIZE)) ? StringIds.error_recognition_title : StringIds.error_default_title;
@@ -21,7 +21,7 @@ public final class SpeechErrorMapper2 implements SpeechErrorMapper {
     }
 
     @Override
-    public final int getErrorTitle(SpeechException speechException) {
+    public final int getErrorIcon(SpeechException speechException) {
         // Only audio errors get the glass variant.
         return speechException.getErrorType().equals(SpeechErrorType.AUDIO_RECOGNIZE) ? DrawableIds.icon_error_glass : DrawableIds.icon_error_generic;
     }

@@ -29,11 +29,11 @@ public class StreamingTextView extends FrameLayout {
         super(context, attrs);
     }
 
-    private void refreshText() {
+    final void refreshText() {
         if (textView.getVisibility() != VISIBLE) {
             textView.setVisibility(VISIBLE);
         }
-        CharSequence spanned = builder.build();
+        CharSequence spanned = builder.getText();
         // Only one leading space is dropped.
         if (spanned.length() > 0 && spanned.charAt(0) == ' ') {
             spanned = spanned.subSequence(1, spanned.length());
@@ -45,10 +45,10 @@ public class StreamingTextView extends FrameLayout {
     }
 
     public final void setStableText(CharSequence sentence, CharSequence partialSuffix) {
-        ArrayList<TextSegment> segments = com.google.d.b.co.a(new TextSegment[]{
+        ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
                 new TextSegment(this, sentence, true, false),
                 new TextSegment(this, partialSuffix, false, false)});
-        builder.setStableSegments(segments);
+        builder.update(segments);
         refreshText();
     }
 
@@ -56,12 +56,16 @@ public class StreamingTextView extends FrameLayout {
             CharSequence suffix) {
         // 0 is View.VISIBLE.
         textView.setVisibility(0);
-        ArrayList<TextSegment> segments = com.google.d.b.co.a(new TextSegment[]{
+        ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
                 new TextSegment(this, prefix, true, false),
                 new TextSegment(this, partial, true, true),
                 new TextSegment(this, suffix, true, false)});
-        builder.setPartialSegments(segments);
+        builder.appendSegments(segments);
         refreshText();
+    }
+
+    public final int getTextLength() {
+        return textView.length();
     }
 
     public final int getLineCount() {

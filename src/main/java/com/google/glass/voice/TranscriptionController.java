@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.glass.app.GlassVoiceActivity;
 import com.google.glass.resources.StringIds;
 import com.google.glass.sound.SoundManager;
-import com.google.glass.sound.SoundManagerFactory;
+import com.google.glass.sound.SoundManagerProvider;
 import com.google.glass.sound.SoundType;
 import com.google.glass.util.ActivityStarter;
 import com.google.glass.util.Feature;
@@ -26,14 +26,14 @@ public final class TranscriptionController implements InputEventHandler {
     private boolean correctionPending = false;
     String resultDoc;
     boolean htmlResultPending = false;
-    final InputEventListener listener;
+    final InputEventListener2 listener;
     /**
      * Bound to the main looper, so its messages run on the UI thread.
      */
     private final Handler handler = new ControllerHandler(this, Looper.getMainLooper());
     private boolean listening = false;
 
-    public TranscriptionController(InputEventListener listener, GlassVoiceActivity activity) {
+    public TranscriptionController(InputEventListener2 listener, GlassVoiceActivity activity) {
         this.listener = listener;
         this.activity = activity;
     }
@@ -93,7 +93,7 @@ public final class TranscriptionController implements InputEventHandler {
         if (finished || originalText.isEmpty() || this.activity.isFinishing()) {
             return null;
         }
-        ((SoundManager) SoundManagerFactory.getInstance().get()).playSound(SoundType.TAP);
+        ((SoundManager) SoundManagerProvider.getInstance().get()).play(SoundType.TAP);
         GlassVoiceActivity glassVoiceActivity = this.activity;
         Intent intent = new Intent("com.google.glass.ACTION_SEARCH_CORRECT_TRANSCRIPTION");
         intent.putExtra("origtext", originalText);

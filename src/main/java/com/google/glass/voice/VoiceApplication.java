@@ -6,8 +6,8 @@ import com.google.glass.app.GlassApplication;
 import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
-import com.google.glass.service.ServiceLocator;
-import com.google.glass.util.Preconditions;
+import com.google.glass.account.ServiceLocator;
+import com.google.glass.checks.Preconditions;
 
 /**
  * Configures saved audio sync for the device's Google account at startup.
@@ -27,7 +27,7 @@ public class VoiceApplication
   public void onCreate()
   {
     super.onCreate();
-    Account localAccount = ServiceLocator.getInstance().getAccountProvider(this).getAccount();
+    Account localAccount = ServiceLocator.getInstance().get(this).getAccount();
     // Without an account, sync is never set up for this process run.
     if (localAccount == null)
     {

@@ -1,5 +1,6 @@
 package com.google.glass.voice;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,8 +35,43 @@ public class VoiceConfig implements Parcelable {
     this.phrases = phrases;
   }
 
+  /** The device's own config: it listens for the hotword. */
+  public static VoiceConfig defaultFor(Context context) {
+    return new VoiceConfig(DEFAULT.getName(),
+        new String[] {VoiceCommandPhrase.OK_GLASS.getLabel(context)});
+  }
+
+  /** A config that launches the given kind of recognition and spots no phrases. */
+  public static VoiceConfig forLaunchMode(VoiceLaunchMode launchMode) {
+    return new VoiceConfig().setName(launchMode.name()).setLaunchMode(launchMode);
+  }
+
   public String getName() {
     return name;
+  }
+
+  public VoiceLaunchMode getLaunchMode() {
+    return launchMode;
+  }
+
+  /** Whether an embedded recognizer spots this config's phrases. */
+  public boolean usesHotword() {
+    return enabled && phrases != null && phrases.length > 0;
+  }
+
+  /** Whether listening goes on after the end of speech: only spotting phrases does. */
+  public boolean isContinuous() {
+    return launchMode == VoiceLaunchMode.NONE;
+  }
+
+  /** Whether the microphone's capture runs on into this config. */
+  public boolean keepsMicOn() {
+    return usesHotword();
+  }
+
+  /** Whether the config may stay on while the screen is off: one that shows nothing may. */
+  public boolean allowsScreenOff() {
+    return !visible;
   }
 
   public String[] getPhrases() {

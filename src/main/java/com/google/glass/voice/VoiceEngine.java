@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.d.b.co;
+import com.google.common.collect.Lists;
 import com.google.glass.audio.session.AudioSession;
 import com.google.glass.audio.session.AudioSessions;
-import com.google.glass.concurrent.BackgroundExecutor;
+import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.concurrent.NamedThreadFactory;
 import com.google.glass.http.AndroidHttpTransport;
 import com.google.glass.io.Closeables;
@@ -18,8 +18,8 @@ import com.google.glass.logging.audio.AudioLogBackends;
 import com.google.glass.logging.audio.AudioLogSink;
 import com.google.glass.logging.audio.AudioLogger;
 import com.google.glass.util.CircularByteBuffer;
+import com.google.glass.util.Feature;
 import com.google.glass.util.FeatureFlags;
-import com.google.glass.util.FeatureName;
 import com.google.glass.util.ScreenState;
 import com.google.glass.util.TimestampFormatter;
 import com.google.glass.util.TrackingThreadFactory;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Supervisor for Voice Commands. Takes Intents. Controls the microphone, and feeds audio to the
  * relevant recognizers.
  */
-public final class VoiceEngine {
+public final class VoiceEngine implements PhraseTracker {
 
   /**
    * Assigned while backgroundExecutor is built below, wrapping the factory that creates that
@@ -136,9 +136,9 @@ public final class VoiceEngine {
     recognizerClient =
         RecognizerControllerFactory.builder()
             .setPreprocessors(
-                co.a(new EndOfSpeechPreprocessor[] {new EndOfSpeechDelayer(this)}));
+                Lists.newArrayList(new EndOfSpeechPreprocessor[] {new EndOfSpeechDelayer(this)}));
     recognizerLoader =
-        new RecognizerLoader(context, RecognizerRegistry.getDefault(), BackgroundExecutor.getDefault());
+        new RecognizerLoader(context, RecognizerRegistry.getDefault(), BackgroundExecutor.getExecutor());
     storage = new AndroidHttpTransport(context);
     audioLogSink = new AudioLogSink(AudioLogBackends.create(context, storage));
     // audioBuffer must be non-null when createMicrophoneSource() is called.
@@ -146,10 +146,10 @@ public final class VoiceEngine {
         new CircularByteBuffer(
             ByteBuffer.allocateDirect((int) (16000L * TIMEOUT_MILLIS / 1000L)));
     screenState = new ScreenState(context);
-    configListeners = co.a(new ConfigChangeHandler[] {new ConfigChangeHandler(this)});
+    configListeners = Lists.newArrayList(new ConfigChangeHandler[] {new ConfigChangeHandler(this)});
     // Preloads the recognizer for the device's default config before any config has been applied.
     recognizerLoader.loadConfigs(
-        co.a(new VoiceConfig[] {VoiceConfig.defaultFor(context)}));
+        Lists.newArrayList(new VoiceConfig[] {VoiceConfig.defaultFor(context)}));
     // Must come after audioBuffer and configListeners, which the microphone source and its stream
     // rely on.
     microphoneSource = createMicrophoneSource();
@@ -222,7 +222,7 @@ public final class VoiceEngine {
       // * -> * Transitions
       // Only stop the engine if the microphone is recording and we can't save audio.
       if (audioLogger.isRecording()
-          && !(FeatureFlags.getBooleanProperty(FeatureName.SAVE_AUDIO) || newConfig.keepsMicOn())) {
+          && !(FeatureFlags.getBooleanProperty(Feature.SAVE_AUDIO) || newConfig.keepsMicOn())) {
         stopMicrophone();
       }
 
@@ -241,7 +241,7 @@ public final class VoiceEngine {
       if (!microphoneSource.isStarted()) {
         try {
           // A failed log start is logged, and the microphone is still started.
-          audioLogger.begin(TimestampFormatter.format(System.currentTimeMillis()));
+          audioLogger.begin(TimestampFormatter.formatTimestamp(System.currentTimeMillis()));
         } catch (IOException e) {
           logger.error(e, "Exception starting microphone");
         }
@@ -254,7 +254,7 @@ public final class VoiceEngine {
       if (newConfig.getLaunchMode() != VoiceLaunchMode.NONE) {
         threadChecker.checkThread();
         recognizerClient.startListening(newConfig, audioListener, intent);
-        if (FeatureFlags.getBooleanProperty(FeatureName.OEI_NHT)) {
+        if (FeatureFlags.getBooleanProperty(Feature.OEI_NHT)) {
           hotwordEngine.start();
         }
       }
@@ -368,7 +368,7 @@ public final class VoiceEngine {
    */
   private AudioSession createRecognizerClient() {
     AudioSession audioSession =
-        AudioSessions.getInstance().withContext(context).create(1, logger.getBackend());
+        AudioSessions.getInstance().withContext(context).create(1, logger);
     audioSession.open();
     return audioSession;
   }
@@ -422,7 +422,7 @@ public final class VoiceEngine {
     threadChecker.checkThread();
     recognizerClient.cancel();
 
-    if (FeatureFlags.getBooleanProperty(FeatureName.OEI_NHT)) {
+    if (FeatureFlags.getBooleanProperty(Feature.OEI_NHT)) {
       // Extend the deadline by 10s.
       hotwordEngine.extendDeadline(TimeUnit.SECONDS.toMillis(10));
     }
@@ -568,7 +568,8 @@ public final class VoiceEngine {
   }
 
   /** Returns the last hotword result. */
-  final HotwordResult getLastHotwordResult() {
+  @Override
+  public final HotwordResult getLastHotwordResult() {
     return lastHotwordResult;
   }
 

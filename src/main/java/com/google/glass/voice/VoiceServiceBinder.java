@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.glass.common.Preconditions;
+import com.google.glass.checks.Preconditions;
 import com.google.glass.voice.network.VoiceInputCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -34,11 +34,11 @@ final class VoiceServiceBinder extends VoiceServiceStub {
         String tag = extras.getString("listenerTag");
         requireNotEmpty(tag, "listenerTag cannot be null");
         VoiceConfig voiceConfig = (VoiceConfig) extras.getParcelable("voiceConfig");
-        Preconditions.checkCondition(VoiceConfig.OFF.equals(voiceConfig), "setting voiceconfig to OFF in startListening. Ignore.");
+        Preconditions.checkCondition(!VoiceConfig.OFF.equals(voiceConfig), "setting voiceconfig to OFF in startListening. Ignore.");
         // The tag is stored before listening starts, so a later startVoiceCommand with this tag is
         // honored.
         this.listenerTag.set(tag);
-        this.service.engine.startListening(intent);
+        this.service.engine.handleSetConfigIntent(intent);
         // Audio data stays disabled when the extra is absent.
         this.service.engine.setAudioEnabled(extras.getBoolean("wantAudioData", false));
     }

@@ -17,7 +17,7 @@ final class VoiceSessionCallbacks extends VoiceInputCallbackStub
   @Override
   public final String getTranscript()
   {
-    return this.controller.voiceInputLogger.getTranscript();
+    return this.controller.voiceInputLogger.getTag();
   }
 
   @Override

@@ -14,7 +14,7 @@ final class WinkGestureReceiver extends InterceptingEyeGestureReceiver {
   }
 
   @Override
-  public final void onEyeGesture(Context context, Intent intent) {
+  public final void onReceiveInternal(Context context, Intent intent) {
     // valueOf throws if the extra is missing or is not an EyeGesture name.
     EyeGesture gesture = EyeGesture.valueOf(intent.getStringExtra("gesture"));
     if (EyeGesture.WINK.equals(gesture)) {

@@ -3,9 +3,9 @@ package com.google.glass.logging.audio;
 import android.content.Context;
 
 /**
- * A no-op {@link AudioSink}.
+ * A no-op {@link AudioSink} and {@link AudioLogger}.
  */
-final class NoOpAudioSink implements AudioSink {
+final class NoOpAudioSink implements AudioSink, AudioLogger {
 
   @Override
   public void write(byte[] data, int offsetInBytes, int sizeInBytes) {}
@@ -24,4 +24,15 @@ final class NoOpAudioSink implements AudioSink {
 
   @Override
   public void stop() {}
+
+  @Override
+  public boolean isRecording() {
+    return false;
+  }
+
+  @Override
+  public void begin(String name) {}
+
+  @Override
+  public void start(Context context, AudioLogSink sink) {}
 }

@@ -3,7 +3,7 @@ package com.google.glass.voice.network;
 import android.accounts.Account;
 import android.text.TextUtils;
 
-import com.google.glass.account.AccountSource;
+import com.google.glass.account.ServiceLocator;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 
@@ -21,14 +21,14 @@ public final class AuthTokenProvider2
 {
   static final Logger logger = LoggerFactory.getLogger();
   private ExecutorService executor;
-  AccountSource accountSource;
+  ServiceLocator.Accounts accountSource;
   
-  public AuthTokenProvider2(AccountSource accountSource)
+  public AuthTokenProvider2(ServiceLocator.Accounts accountSource)
   {
     this(Executors.newCachedThreadPool(), accountSource);
   }
   
-  private AuthTokenProvider2(ExecutorService executorService, AccountSource accountSource)
+  private AuthTokenProvider2(ExecutorService executorService, ServiceLocator.Accounts accountSource)
   {
     executor = executorService;
     this.accountSource = accountSource;
@@ -81,7 +81,7 @@ public final class AuthTokenProvider2
       {
         boolean restrictedAccount = accountName.endsWith("google.com");
         if (restrictedAccount) {
-          logger.notice("Not allowing transcription authentication for google.com account");
+          logger.info("Not allowing transcription authentication for google.com account");
         }
         if (!restrictedAccount) {
           result = true;
@@ -110,6 +110,6 @@ public final class AuthTokenProvider2
   
   public final void release()
   {
-    AccountSource source = accountSource;
+    ServiceLocator.Accounts source = accountSource;
   }
 }

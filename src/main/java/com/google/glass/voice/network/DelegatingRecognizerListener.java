@@ -1,8 +1,9 @@
 package com.google.glass.voice.network;
 
 /**
- * Forwards every callback unchanged to one delegate. Only onDone is not final, so a subclass can
- * hook completion while all other callbacks always pass straight through.
+ * Forwards every callback unchanged to one delegate. Only onSpeechEnded and onDone are not final,
+ * so a subclass can hook the end of speech and completion while all other callbacks always pass
+ * straight through.
  */
 public class DelegatingRecognizerListener implements RecognizerListener {
   private final RecognizerListener delegate;
@@ -57,7 +58,7 @@ public class DelegatingRecognizerListener implements RecognizerListener {
   }
 
   @Override
-  public final void onSpeechEnded() {
+  public void onSpeechEnded() {
     this.delegate.onSpeechEnded();
   }
 

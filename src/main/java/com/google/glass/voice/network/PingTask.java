@@ -1,7 +1,7 @@
 package com.google.glass.voice.network;
 
-import com.google.d.a.bd;
-import com.google.glass.http.Pinger;
+import com.google.common.base.Throwables;
+import com.google.glass.http.ConnectivityChecker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ final class PingTask implements Runnable
       PingScheduler localPingScheduler = owner;
       owner.pingStartedAt = PingScheduler.now();
 
-      boolean bool = Pinger.ping(owner.context);
+      boolean bool = ConnectivityChecker.isGoogleReachable(owner.context);
 
       long pingDuration = PingScheduler.now() - owner.pingStartedAt;
       owner.logger.info("Ping finished; [succeeded=%s, time=%s]", Boolean.valueOf(bool), Long.valueOf(pingDuration));
@@ -35,7 +35,7 @@ final class PingTask implements Runnable
     } catch (Throwable e) {
       owner.logger.error(e, "Ping failed in an unexpected manner!", new Object[0]);
 
-      bd.a(e);
+      Throwables.propagate(e);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.speech.RecognizerIntent;
 
 import com.google.android.e.m_2;
-import com.google.glass.concurrent.AsyncExecutors;
+import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.concurrent.MainThreadExecutor;
 import com.google.glass.location.LocationProvider;
 import com.google.glass.logging.Logger;
@@ -19,7 +19,7 @@ import com.google.glass.util.Feature;
 import com.google.glass.util.FeatureFlags;
 import com.google.glass.util.LocaleUtils;
 import com.google.glass.voice.AudioSink;
-import com.google.glass.voice.AudioSizes;
+import com.google.glass.voice.HotwordBytes;
 import com.google.glass.voice.ResampleInputStream;
 import com.google.glass.voice.VoiceConfig;
 import com.google.glass.voice.VoiceLaunchMode;
@@ -39,7 +39,7 @@ public class RecognizerController {
   /**
    * Size of the audio pipe, computed from 2000 ms of audio.
    */
-  private static final int DEFAULT_TIMEOUT_MS = AudioSizes.bytesForMillis(2000L);
+  private static final int DEFAULT_TIMEOUT_MS = HotwordBytes.fromMillis(2000L);
 
   /**
    * Pipe through which written audio reaches the recognizer.
@@ -221,7 +221,7 @@ public class RecognizerController {
   static void saveSessionAudio(RecognizerController controller) {
     // The saver reads voiceConfig when it runs, so a new startListening before then changes the
     // mode in the file name.
-    AsyncExecutors.getBackgroundExecutor().execute(new SessionAudioSaver(controller));
+    BackgroundExecutor.getExecutor().execute(new SessionAudioSaver(controller));
   }
 
   /**
@@ -254,11 +254,11 @@ public class RecognizerController {
 
     // The pipeline is optional; the network is turned off only in EMBEDDED_ONLY mode.
     if (pipeline != null) {
-      pipeline.setNetworkEnabled(config.getMode() != VoiceLaunchMode.EMBEDDED_ONLY);
+      pipeline.setNetworkEnabled(config.getLaunchMode() != VoiceLaunchMode.EMBEDDED_ONLY);
     }
 
     // Each session wraps a new stream around the same pipe that writeAudio fills.
-    requestBuilder.getAudioInput().setStream(new ResampleInputStream(audioSink, audioBuffer));
+    requestBuilder.getAudioInput().setInputStream(new ResampleInputStream(audioSink, audioBuffer));
 
     logger.debug("startListening");
 
@@ -267,8 +267,8 @@ public class RecognizerController {
 
     // DICTATION and EMBEDDED_ONLY take the dictation values below; every other mode takes the
     // search values.
-    boolean dictation = config.getMode() == VoiceLaunchMode.DICTATION
-        || config.getMode() == VoiceLaunchMode.EMBEDDED_ONLY ? true : false;
+    boolean dictation = config.getLaunchMode() == VoiceLaunchMode.DICTATION
+        || config.getLaunchMode() == VoiceLaunchMode.EMBEDDED_ONLY ? true : false;
     // 1 for dictation requests, 2 for search requests.
     int requestType = dictation ? 1 : 2;
 
@@ -282,7 +282,7 @@ public class RecognizerController {
         .a(dictation ? "glass" : "glass-search")
         .b(dictation ? "recognizer" : "glass-search-web")
         .b()
-        .a(voiceConfig.getMode() == VoiceLaunchMode.EMBEDDED_ONLY
+        .a(voiceConfig.getLaunchMode() == VoiceLaunchMode.EMBEDDED_ONLY
             ? com.google.android.e.f.o.DICTATION
             : com.google.android.e.f.o.ENDPOINTER_VOICESEARCH);
     embeddedRecognizerCookie.e().d().a(requestType).a(grecoHeader.a());
@@ -321,10 +321,10 @@ public class RecognizerController {
     logger.debug("attachVoiceInputCallback");
     // False before the first startListening and after cancel, which nulls the listener.
     if (queueingListener != null) {
-      queueingListener.setDelegate(
+      queueingListener.setListener(
           new RecognizerCallbackAdapter(this, callback));
       // The level is read from the meter on each call.
-      callback.setAudioLevelSource(new AudioLevelProvider(this));
+      callback.onAudioLevelEvent(new AudioLevelProvider(this));
       if (pipeline !=  null && pipeline.getAttachListener() != null) {
         pipeline.getAttachListener().onCallbackAttached();
       }
@@ -342,10 +342,10 @@ public class RecognizerController {
   public final void cancel() {
     logger.debug("cancel");
     recognizer.a(recognitionId);
-    audioBuffer.clear();
+    audioBuffer.reset();
 
     if (queueingListener != null) {
-      queueingListener.finish();
+      queueingListener.invalidate();
     }
     // Until the next startListening, attachCallback returns false and stopListening does nothing.
     queueingListener = null;
@@ -359,7 +359,7 @@ public class RecognizerController {
     // Unlike cancel, the listener reference is kept, so stopListening still reaches the
     // recognizer.
     if (queueingListener != null) {
-      queueingListener.finish();
+      queueingListener.invalidate();
     }
   }
 

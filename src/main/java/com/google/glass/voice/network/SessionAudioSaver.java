@@ -28,20 +28,20 @@ final class SessionAudioSaver implements Runnable {
 			// The name has the form mode_timestamp_id.pcm; the mode is read from the controller at
 			// save time.
 			String filename =
-					String.format("%s_%s_%s.pcm", String.valueOf(owner.voiceConfig.getMode()), TimestampFormatter.formatTimestamp(
+					String.format("%s_%s_%s.pcm", String.valueOf(owner.voiceConfig.getLaunchMode()), TimestampFormatter.formatTimestamp(
 							System.currentTimeMillis()), String.valueOf(audioData.b()));
 
 			try {
 				File file = new File("/data/data/com.google.glass.voice/recorded_audio/" + filename);
-				com.google.d.c.l.a(file);
+				com.google.common.io.Files.createParentDirs(file);
 
-				com.google.d.a.ak.a(file);
+				com.google.common.base.Preconditions.checkNotNull(file);
 				// Create the file, or touch it if it already exists.
 				if (!file.createNewFile() && !file.setLastModified(System.currentTimeMillis())) {
 					throw new IOException("Unable to update modification time of " + file);
 				}
 
-				com.google.d.c.l.a(audioData.a(), file);
+				com.google.common.io.Files.write(audioData.a(), file);
 				RecognizerController.logger.verbose("Saved session audio to %s", filename);
 			} catch (IOException exception) {
 				// Only IOException is caught and logged; other exceptions reach the executor.

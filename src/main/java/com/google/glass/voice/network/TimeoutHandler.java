@@ -32,7 +32,7 @@ final class TimeoutHandler extends Handler {
         // The listener is null after cancel; otherwise the error is reported to it before the
         // recognizer call.
         if (owner.queueingListener != null) {
-          owner.queueingListener.a(
+          owner.queueingListener.onError(
               new com.google.android.d.d.a.f("Manually timed out", 65543));
         }
         owner.recognizer.a(owner.recognitionId);

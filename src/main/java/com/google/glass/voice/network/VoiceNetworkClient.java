@@ -11,7 +11,7 @@ import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.location.LocationProvider;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
-import com.google.glass.service.ServiceLocator;
+import com.google.glass.account.ServiceLocator;
 
 public final class VoiceNetworkClient
 {
