@@ -28,7 +28,7 @@ public class VoiceCommandService extends Service {
   /** The program's listener; null until one is set. */
   IVoiceCommandListener listener;
   /** The program's commands by their phrases. */
-  final Map<String, Object> commands = new HashMap<>();
+  final Map<String, com.google.android.glass.voice.VoiceCommand> commands = new HashMap<>();
   /** The config that the program listens with. */
   VoiceConfig voiceConfig = VoiceConfig.OFF;
 

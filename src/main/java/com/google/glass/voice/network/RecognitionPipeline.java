@@ -21,10 +21,6 @@ public class RecognitionPipeline {
     this.networkEnabled = networkEnabled;
   }
 
-  public boolean isNetworkEnabled() {
-    return networkEnabled;
-  }
-
   public AttachListener getAttachListener() {
     return attachListener;
   }

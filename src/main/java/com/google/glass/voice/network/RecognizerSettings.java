@@ -27,14 +27,6 @@ public final class RecognizerSettings {
     this.noSpeechTimeoutMs = noSpeechTimeoutMs;
   }
 
-  public int getSilenceTimeoutMs() {
-    return silenceTimeoutMs;
-  }
-
-  public int getNoSpeechTimeoutMs() {
-    return noSpeechTimeoutMs;
-  }
-
   public InputStreamHolder getAudioInput() {
     return audioInput;
   }
