@@ -1,6 +1,9 @@
 package com.google.glass.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import com.google.glass.hardware.HardwareInfo;
 import com.google.glass.logging.Logger;
@@ -21,6 +24,15 @@ public final class GasGaugeReader {
 
   public GasGaugeReader(Context context) {
     this.context = context;
+  }
+
+  /** Whether the battery charges or is full on power, as the last battery broadcast says. */
+  public boolean isCharging() {
+    Intent battery =
+        context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    int status = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+    return status == BatteryManager.BATTERY_STATUS_CHARGING
+        || status == BatteryManager.BATTERY_STATUS_FULL;
   }
 
   /**

@@ -10,6 +10,6 @@ public final class AudioLogBackends {
 
   /** Logs are kept in the app's files; the transport is for a backend that sends them on. */
   public static AudioStorage create(Context context, AndroidHttpTransport transport) {
-    return new AudioStorage();
+    return AudioStorage.create(context, transport);
   }
 }

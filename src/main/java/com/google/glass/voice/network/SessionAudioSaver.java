@@ -3,6 +3,7 @@ package com.google.glass.voice.network;
 import java.io.File;
 import java.io.IOException;
 
+import com.google.glass.logging.audio.AudioUploader;
 import com.google.glass.util.TimestampFormatter;
 
 /**
@@ -32,7 +33,7 @@ final class SessionAudioSaver implements Runnable {
 							System.currentTimeMillis()), String.valueOf(audioData.b()));
 
 			try {
-				File file = new File("/data/data/com.google.glass.voice/recorded_audio/" + filename);
+				File file = new File(AudioUploader.getSavedAudioDir(), filename);
 				com.google.common.io.Files.createParentDirs(file);
 
 				com.google.common.base.Preconditions.checkNotNull(file);
