@@ -29,13 +29,13 @@ final class DirectGwsListener implements VoiceInputListener {
   @Override
   public final void onListeningStopped() {
     // Each terminal event clears listening only after the callback returns.
-    owner.callback.onStopped();
+    owner.callback.onRecognitionEnded();
     owner.listening = false;
   }
 
   @Override
   public final void onFinalResult(String transcription) {
-    owner.callback.onResult(transcription);
+    owner.callback.onTextResult(transcription);
     owner.listening = false;
   }
 }

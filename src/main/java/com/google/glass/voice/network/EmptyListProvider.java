@@ -3,8 +3,8 @@ package com.google.glass.voice.network;
 import java.util.ArrayList;
 
 import com.google.android.recognition.lists.ListProvider;
-import com.google.d.a.az;
-import com.google.d.a.ba;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 final class EmptyListProvider
   implements ListProvider
@@ -13,29 +13,29 @@ final class EmptyListProvider
    * Shared by getListSupplier and getDefaultListSupplier, so a change made through one is seen by
    * both.
    */
-  private static final az EMPTY_LIST = ba.a(new ArrayList<String>());
+  private static final Supplier EMPTY_LIST = Suppliers.ofInstance(new ArrayList<String>());
 
   @Override
-  public final az getListSupplier()
+  public final Supplier getListSupplier()
   {
     return EMPTY_LIST;
   }
 
   @Override
-  public final az getArraySupplier()
+  public final Supplier getArraySupplier()
   {
-    return ba.a(new String[0]);
+    return Suppliers.ofInstance(new String[0]);
   }
 
   @Override
-  public final az getNewListSupplier()
+  public final Supplier getNewListSupplier()
   {
     // A new empty list on each call, unlike the shared one.
-    return ba.a(new ArrayList<String>());
+    return Suppliers.ofInstance(new ArrayList<String>());
   }
 
   @Override
-  public final az getDefaultListSupplier()
+  public final Supplier getDefaultListSupplier()
   {
     return EMPTY_LIST;
   }

@@ -15,7 +15,7 @@ public final class EndpointerEventHandler
 {
   private final ResultDispatcher dispatcher;
   private final EndpointPolicy policy;
-  private final Logger log = LoggerFactory.getLoggerFor(this);
+  private final Logger log = LoggerFactory.getLogger(this);
 
   public EndpointerEventHandler(ResultDispatcher dispatcher, EndpointPolicy policy) {
     this.dispatcher = dispatcher;

@@ -6,7 +6,7 @@ import com.google.android.speech.events.results.RecognitionResult;
 import com.google.android.speech.events.results.StreamingResult;
 import com.google.android.speech.logging.Metrics;
 import com.google.android.speech.util.Clock;
-import com.google.d.a.az;
+import com.google.common.base.Supplier;
 import com.google.protos.speech.config.NetworkConfig;
 import com.google.speech.messages.SpeechRequest;
 
@@ -18,10 +18,10 @@ public final class NetworkRetryGate implements RetryGate {
   private int remainingCount;
   private long resetTimeMs;
   private int windowMs;
-  private final az settingsSupplier;
+  private final Supplier settingsSupplier;
   private final Clock clock;
 
-  public NetworkRetryGate(az settingsSupplier, Clock clock) {
+  public NetworkRetryGate(Supplier settingsSupplier, Clock clock) {
     this.settingsSupplier = settingsSupplier;
     this.clock = clock;
     reset();
@@ -53,8 +53,8 @@ public final class NetworkRetryGate implements RetryGate {
     // Settings are read on the first check after reset, not at construction, so a new config
     // applies from the next reset on.
     if (this.remainingCount == -1) {
-      this.remainingCount = ((NetworkConfig)this.settingsSupplier.a()).getMaxRetries();
-      this.windowMs = ((NetworkConfig)this.settingsSupplier.a()).getRetryWindowMs();
+      this.remainingCount = ((NetworkConfig)this.settingsSupplier.get()).getMaxRetries();
+      this.windowMs = ((NetworkConfig)this.settingsSupplier.get()).getRetryWindowMs();
     }
     // Once now passes resetTimeMs + windowMs, retries stop whatever budget is left.
     if (this.resetTimeMs + this.windowMs < this.clock.now()) {

@@ -13,7 +13,7 @@ import com.google.glass.logging.LoggerFactory;
  * for the moment they came from.
  */
 public final class ProgressResponseHandler implements EndpointEventListener {
-  private final Logger log = LoggerFactory.getLoggerFor(this);
+  private final Logger log = LoggerFactory.getLogger(this);
   private final ResultDispatcher listener;
   private final EndpointPolicy stateChecker;
 

@@ -47,7 +47,7 @@ public final class ResultDispatcher implements d_2, f_2 {
     this.engine = engine;
   }
 
-  private final Logger logger = LoggerFactory.getLoggerFor(this);
+  private final Logger logger = LoggerFactory.getLogger(this);
 
   /**
    * Logs the engine whose results are used, once.

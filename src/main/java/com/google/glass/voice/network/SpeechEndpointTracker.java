@@ -9,7 +9,6 @@ import com.google.android.recognition.UiCallback;
 import com.google.android.recognition.endpoint.SpeechEndpointListener;
 import com.google.android.recognition.listener.RecognitionListener;
 import com.google.android.speech.util.EndpointStateMachine;
-import com.google.d.a.ak;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 import com.google.glass.userevent.UserEventLogger;
@@ -43,7 +42,7 @@ public final class SpeechEndpointTracker
     this.lastNoSpeechResetMs = 0L;
     this.preprocessors = preprocessors;
     this.userEventLogger = new UserEventLogger(context);
-    this.uiListener = ((RecognitionListener)ak.a(listener));
+    this.uiListener = ((RecognitionListener)com.google.common.base.Preconditions.checkNotNull(listener));
     this.endpointerConfig = endpointerConfig;
     this.endpointerControl = endpointerControl;
     // END_OF_SPEECH is terminal. DELAY_END_OF_SPEECH can fall back to SPEECH_DETECTED when speech
@@ -137,8 +136,8 @@ public final class SpeechEndpointTracker
     {
       LOG.log("Treating NoSpeechDetected as EndOfSpeech");
       finishRecognition();
-      String data = UserEventLogger.formatData("delta", Long.valueOf(this.currentTimeMs));
-      this.userEventLogger.logEvent(UserEventType.VOICE_INPUT_NO_SPEECH_DETECTED_TREATED_AS_END_OF_SPEECH, data);
+      String data = UserEventLogger.formatParams("delta", Long.valueOf(this.currentTimeMs));
+      this.userEventLogger.log(UserEventType.VOICE_INPUT_NO_SPEECH_DETECTED_TREATED_AS_END_OF_SPEECH, data);
     }
     else
     {

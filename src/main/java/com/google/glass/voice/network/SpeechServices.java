@@ -7,7 +7,7 @@ import com.google.android.speech.SpeechConfig;
 import com.google.android.speech.client.SpeechClient;
 import com.google.android.speech.executor.TaskExecutor;
 import com.google.android.speech.providers.LocationSupplier;
-import com.google.glass.common.ServiceLocator;
+import com.google.glass.account.ServiceLocator;
 import com.google.glass.location.LocationProvider;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
@@ -31,7 +31,7 @@ public final class SpeechServices {
       LocationProvider locationProvider, CookieProvider cookieProvider) {
     // One token store is shared by the auth token source and the pinhole params factory.
     AuthTokenProvider2 tokenStore = new AuthTokenProvider2(
-        ServiceLocator.getInstance().getAuthService(context));
+        ServiceLocator.getInstance().get(context));
     return new SpeechClient(new AuthTokenProvider(tokenStore), executor,
         new PinholeParamsFactory(locationProvider, cookieProvider, tokenStore),
         locationSupplier, model, new DeviceInfoProvider(context),

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.google.android.e.m.c;
-import com.google.glass.http.UserAgent;
+import com.google.glass.http.UserAgents;
 import com.google.glass.voice.network.SpeechServices;
 
 /**
@@ -35,6 +35,6 @@ public final class DeviceInfoProvider implements c
   @Override
   public final String c()
   {
-    return UserAgent.getUserAgent();
+    return UserAgents.get();
   }
 }
