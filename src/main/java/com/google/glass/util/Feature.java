@@ -16,6 +16,9 @@ public final class Feature {
   public static final FeatureFlag ULC = new FeatureFlag("persist.glass.ulc", false);
   /** Keeping the network warm during open-ended input. */
   public static final FeatureFlag OEI_NHT = new FeatureFlag("persist.glass.oei_nht", false);
+  /** Fetching the pronunciations of voice command phrases from the server. */
+  public static final FeatureFlag NETWORK_PRONS =
+      new FeatureFlag("persist.glass.network_prons", false);
 
   private Feature() {}
 }

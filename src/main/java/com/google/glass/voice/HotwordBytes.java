@@ -13,6 +13,11 @@ public final class HotwordBytes {
     return (int) (millis * BYTES_PER_SECOND / 1000L);
   }
 
+  /** The 16-bit samples that this many bytes of audio hold. */
+  public static int bytesToSamples(int bytes) {
+    return bytes / 2;
+  }
+
   /** The bytes of audio that the spotted phrase took. */
   static int bytesFor(HotwordResult result) {
     return fromMillis(result.getDurationMs());

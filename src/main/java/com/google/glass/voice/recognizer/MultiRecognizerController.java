@@ -4,19 +4,22 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.collections.ArraySet;
-import com.google.d.b.co;
+import android.util.ArraySet;
+import com.google.common.base.CharMatcher;
+import com.google.common.collect.Lists;
+import com.google.common.io.Files;
 import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.http.ApiClient;
 import com.google.glass.io.Closeables;
 import com.google.glass.logging.Log2;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
+import com.google.glass.locale.LocaleProvider;
 import com.google.glass.util.BytePipe;
 import com.google.glass.util.FeatureFlags;
-import com.google.glass.util.FeatureKey;
+import com.google.glass.util.Feature;
 import com.google.glass.voice.AudioListener;
-import com.google.glass.voice.AudioUnits;
+import com.google.glass.voice.HotwordBytes;
 import com.google.glass.voice.VoiceConfig;
 import com.google.speech.recognizer.HotwordGraphCompiler;
 import com.google.speech.recognizer.MultiRecognizer;
@@ -56,10 +59,10 @@ public class MultiRecognizerController {
   static final Logger log = LoggerFactory.getLogger(logTag);
 
   /**
-   * Timeout handed to every BytePipe created in startRecognition, built with AudioUnits.fromMillis
+   * Timeout handed to every BytePipe created in startRecognition, built with HotwordBytes.fromMillis
    * from two seconds.
    */
-  private static final int timeoutMs = AudioUnits.fromMillis(2000L);
+  private static final int timeoutMs = HotwordBytes.fromMillis(2000L);
 
   // State of the recognizer
 
@@ -206,7 +209,7 @@ public class MultiRecognizerController {
   public static MultiRecognizerController getInstance(Context context, File rootDir, File outputDir,
       ApiClient client) {
     synchronized (MultiRecognizerController.class) {
-      final Locale locale = LocaleUtil.getLocale();
+      final Locale locale = LocaleProvider.getInstance().getLocale();
       // A new instance is built only on first use or when the locale changes. Later calls with the
       // same locale ignore the context, directories and client passed in.
       if (instance == null || !instance.locale.equals(locale)) {
@@ -313,7 +316,7 @@ public class MultiRecognizerController {
       params.alternatives = alternatives.toArray(new Alternative[0]);
 
       Log2.println(Log.DEBUG, logTag, "Compiling best recognizer " + name);
-      logList("Phrases", co.a(config.getPhrases()));
+      logList("Phrases", Lists.newArrayList(config.getPhrases()));
       logList("References", references);
       logList("Symbols", symbols);
 
@@ -433,7 +436,7 @@ public class MultiRecognizerController {
     // Returns null on IOException instead of throwing, so callers must handle a null array.
     try {
       log.debug("Loading config: " + filename);
-      return com.google.d.c.l.b(new File(filename));
+      return Files.toByteArray(new File(filename));
     } catch (IOException e) {
       log.error("Error reading " + filename);
       return null;
@@ -446,7 +449,7 @@ public class MultiRecognizerController {
   private void fetchMissingPronunciations(VoiceConfig config) {
     // Skipped when network pronunciations are disabled or a fetch for this config is still
     // pending. PronunciationFetchTask clears the pending mark when it finishes.
-    if (!FeatureFlags.getBooleanProperty(FeatureKey.NETWORK_PRONS)
+    if (!FeatureFlags.getBooleanProperty(Feature.NETWORK_PRONS)
         || pendingPronFetches.contains(config)) {
       return;
     }
@@ -573,7 +576,7 @@ public class MultiRecognizerController {
    * Expands all digits to their word equivalents.  10 becomes "one zero".
    */
   private static String expandDigits(String source) {
-    if (com.google.d.a.e.d.c(source)) {
+    if (CharMatcher.inRange('0', '9').matchesNoneOf(source)) {
       return source;
     }
 
@@ -710,7 +713,7 @@ public class MultiRecognizerController {
       throw new UnsupportedOperationException(
           "Must have sample rate of 16000");
     }
-    sampleCount += AudioUnits.bytesToSamples(audio.remaining());
+    sampleCount += HotwordBytes.bytesToSamples(audio.remaining());
     try {
       // The read-only view has its own position, so the caller's buffer position is not moved by
       // the write.

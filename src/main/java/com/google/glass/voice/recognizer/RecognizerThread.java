@@ -20,8 +20,8 @@ final class RecognizerThread extends Thread {
     // Reads controller.recognizer once at start; initRecognizer stops this thread before replacing
     // that recognizer.
     RecognitionRequest request = controller.recognizer.recognize(audioStream);
-    if (request.getStatus() != 0) {
-      MultiRecognizerController.log.debug("GlassMultiRecognizer exited with status: " + request.getStatus());
+    if (request.getType() != 0) {
+      MultiRecognizerController.log.debug("GlassMultiRecognizer exited with status: " + request.getType());
     }
 
     MultiRecognizerController.log.debug("run() finished");
