@@ -13,7 +13,6 @@ import com.google.glass.util.ActivityStarter;
 import com.google.glass.util.BuildInfo;
 import com.google.glass.util.ScreenshotHelper;
 import com.google.glass.util.TimestampFormatter;
-import com.google.glass.util.UserContext;
 
 /**
  * Launches {@link com.google.glass.logging.EngFeedbackActivity}.
@@ -60,7 +59,7 @@ public final class FeedbackLauncher {
         screenshotFilePath = ScreenshotHelper.captureScreenshot(context, id);
       }
 
-      UserContext starter = ActivityStarter.getInstance();
+      ActivityStarter starter = ActivityStarter.getInstance();
       FeedbackParams updatedParams = params.toBuilder()
           .setBugId(id)
           .setScreenshotFilePath(screenshotFilePath)

@@ -24,7 +24,7 @@ final class ConfirmationCallback extends ConfirmationListener {
   public void onConfirm() {
     activity.logger.d("Confirmation done");
 
-    UserFeedbackActivity.getSoundManager().playSound(SoundType.TAP);
+    UserFeedbackActivity.getSoundManager().play(SoundType.TAP);
 
     if (!FeedbackState.SENT.equals(activity.state)) {
       // State is set before sending, so a repeated or re-entrant confirm cannot send a second

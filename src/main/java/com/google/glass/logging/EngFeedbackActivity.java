@@ -50,7 +50,7 @@ public class EngFeedbackActivity extends GlassActivity {
     super.handleCreate(savedInstanceState);
     voiceHelper = new VoiceInputHelper(this);
 
-    getSoundManager().playSound(SoundType.ERROR);
+    getSoundManager().play(SoundType.ERROR);
 
     // Assumes the launching intent carries feedback_params. Its voice-note flag decides whether
     // the secondary action is offered.

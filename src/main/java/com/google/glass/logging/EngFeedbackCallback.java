@@ -18,7 +18,7 @@ final class EngFeedbackCallback extends ConfirmationListener {
 
     activity.voiceHelper.stop();
 
-    EngFeedbackActivity.getSoundManager().playSound(SoundType.TAP);
+    EngFeedbackActivity.getSoundManager().play(SoundType.TAP);
     return true;
   }
 

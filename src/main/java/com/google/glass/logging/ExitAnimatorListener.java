@@ -25,7 +25,7 @@ final class ExitAnimatorListener extends SimpleAnimatorListener {
   @Override
   public void onAnimationEnd(Animator animation) {
     if (!activity.isFinishing() && !cancelled) {
-      UserFeedbackActivity.getSoundManager().playSound(SoundType.SUCCESS);
+      UserFeedbackActivity.getSoundManager().play(SoundType.SUCCESS);
       UserFeedbackActivity.finishAfterAnimation(activity);
     }
     // Any later end call does nothing.

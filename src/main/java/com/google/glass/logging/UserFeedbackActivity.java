@@ -247,10 +247,10 @@ public class UserFeedbackActivity extends GlassActivity {
     // From confirmation, a swipe returns to review. From any other state, it clears the text and
     // restarts voice input.
     if (FeedbackState.CONFIRM.equals(state)) {
-      getSoundManager().playSound(SoundType.DISMISS);
+      getSoundManager().play(SoundType.DISMISS);
       showReview();
     } else {
-      getSoundManager().playSound(SoundType.DISMISS);
+      getSoundManager().play(SoundType.DISMISS);
       if (slider != null) {
         slider.stopProgress();
       }

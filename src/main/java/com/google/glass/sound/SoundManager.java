@@ -3,20 +3,31 @@ package com.google.glass.sound;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 
-/**
- * Plays the user interface's sounds on the system stream.
- */
-public class SoundManager {
-  private static final int DURATION_MILLIS = 150;
+import com.google.glass.feedback.FeedbackEvent;
+import com.google.glass.logging.Logger;
+import com.google.glass.logging.LoggerFactory;
 
-  private final ToneGenerator toneGenerator =
-      new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+/** Plays the device's sounds on the system stream. */
+public final class SoundManager {
+  private static final Logger logger = LoggerFactory.getLogger();
 
-  public void playSound(SoundType sound) {
-    toneGenerator.startTone(sound.tone, DURATION_MILLIS);
+  private ToneGenerator tones;
+
+  SoundManager() {}
+
+  public synchronized void play(SoundType type) {
+    try {
+      if (tones == null) {
+        tones = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+      }
+      tones.startTone(type.tone, (int) type.getDurationMillis());
+    } catch (RuntimeException e) {
+      logger.warning("Could not play %s: %s", type, e);
+    }
   }
 
-  public void play(SoundType sound) {
-    playSound(sound);
+  /** Plays the sound that tells the user of the event. */
+  public void trigger(FeedbackEvent event) {
+    play(event.getSound());
   }
 }

@@ -1,18 +1,21 @@
 package com.google.glass.sound;
 
-import com.google.glass.lazy.SupplierProvider;
-
-/**
- * Hands out the process's sound manager.
- */
-public final class SoundManagerProvider extends SupplierProvider {
+/** Gives the one {@link SoundManager} of the process. */
+public final class SoundManagerProvider {
   private static final SoundManagerProvider instance = new SoundManagerProvider();
 
-  private SoundManagerProvider() {
-    setSupplier(SoundManager::new);
-  }
+  private SoundManager soundManager;
+
+  private SoundManagerProvider() {}
 
   public static SoundManagerProvider getInstance() {
     return instance;
+  }
+
+  public synchronized Object get() {
+    if (soundManager == null) {
+      soundManager = new SoundManager();
+    }
+    return soundManager;
   }
 }

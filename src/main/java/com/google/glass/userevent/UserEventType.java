@@ -8,14 +8,30 @@ public enum UserEventType {
   TIMED_BROADCAST_RECEIVER(1),
   /** An HTTP request ended: its method, outcome, latency and the networks around it. */
   CONNECTIVITY_NETWORK_REQUEST(2),
+
+  // Voice input: its start and the delay before listening, what it heard or not, and how it ended.
+  VOICE_INPUT_STARTED(3),
+  START_LISTENING_DELAY(4),
+  VOICE_INPUT_FIRST_RECOGNITION(5),
+  VOICE_INPUT_END_OF_SPEECH(6),
+  VOICE_INPUT_RECOGNITION(7),
+  VOICE_INPUT_NO_SPEECH_DETECTED(8),
+  VOICE_INPUT_MANUAL_TIMEOUT(9),
+  VOICE_INPUT_ERROR(10),
+  VOICE_INPUT_ERROR_DISMISSED(11),
+  VOICE_INPUT_DISMISS(12),
+  VOICE_SEARCH_NO_ANSWER(13),
+  VOICE_MESSAGE_DISMISS(14),
+  VOICE_INPUT_NO_SPEECH_DETECTED_TREATED_AS_END_OF_SPEECH(15),
+
   /** The watchdog scanned the logs for known errors: how long it took. */
-  WATCHDOG(3),
+  WATCHDOG(16),
   /** A file system check's result: the partition and whether it had errors. */
-  FSCK_LOGS(4),
+  FSCK_LOGS(17),
   /** The user sent feedback. */
-  USER_FEEDBACK_SENT(5),
+  USER_FEEDBACK_SENT(18),
   /** Framework events may have been lost since the last read. */
-  FRAMEWORK_USER_EVENT_OVERWRITTEN(6),
+  FRAMEWORK_USER_EVENT_OVERWRITTEN(19),
   // The framework's event log entries, each under its event log tag.
   FRAMEWORK_EVENT_30008(30008),
   FRAMEWORK_EVENT_30011(30011),

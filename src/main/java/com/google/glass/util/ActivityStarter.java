@@ -1,14 +1,24 @@
 package com.google.glass.util;
 
-/**
- * Starts activities as the current user of the device.
- */
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/** Starts activities. */
 public final class ActivityStarter {
-  private static final UserContext instance = new CurrentUserContext();
+  private static final ActivityStarter instance = new ActivityStarter();
 
   private ActivityStarter() {}
 
-  public static UserContext getInstance() {
+  public static ActivityStarter getInstance() {
     return instance;
+  }
+
+  public void startActivity(Context context, Intent intent) {
+    context.startActivity(intent);
+  }
+
+  public void startActivityForResult(Activity activity, Intent intent, int requestCode) {
+    activity.startActivityForResult(intent, requestCode);
   }
 }

@@ -26,6 +26,13 @@ public final class GasGaugeReader {
     this.context = context;
   }
 
+  /** Whether the battery charges or is full on power, as the last battery broadcast says. */
+  public boolean isCharging() {
+    int status = readBattery().getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+    return status == BatteryManager.BATTERY_STATUS_CHARGING
+        || status == BatteryManager.BATTERY_STATUS_FULL;
+  }
+
   /** A snapshot of the battery's state, from the platform's last battery broadcast. */
   public DeviceStatus getBatteryState() {
     Intent battery = readBattery();

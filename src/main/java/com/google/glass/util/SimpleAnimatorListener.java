@@ -2,8 +2,6 @@ package com.google.glass.util;
 
 import android.animation.AnimatorListenerAdapter;
 
-/**
- * An animator listener that does nothing unless told to.
- */
-public class SimpleAnimatorListener extends AnimatorListenerAdapter {
+/** An animator listener that hears only what it overrides. */
+public abstract class SimpleAnimatorListener extends AnimatorListenerAdapter {
 }

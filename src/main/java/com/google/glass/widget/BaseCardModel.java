@@ -63,7 +63,7 @@ public final class BaseCardModel {
         .setMessage(message)
         .setPositiveButton(confirmText, (dialog, which) -> {
           if (sound != null) {
-            soundManager.playSound(sound);
+            soundManager.play(sound);
           }
           callback.onConfirm();
         })

@@ -78,7 +78,7 @@ public final class DialogBuilder {
         .setOnCancelListener(dialog -> listener.onCancel());
     if (confirmation) {
       builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-        soundManager.playSound(SoundType.TAP);
+        soundManager.play(SoundType.TAP);
         listener.onConfirm();
       });
     }

@@ -2,9 +2,7 @@ package com.google.glass.widget;
 
 import android.animation.ValueAnimator;
 
-/**
- * Moves a CropMarksView's marks with its animation.
- */
+/** Moves the crop marks along as their animation goes. */
 final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   private final CropMarksView view;
 

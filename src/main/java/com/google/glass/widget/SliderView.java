@@ -4,36 +4,44 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.view.View;
+import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
+import android.widget.ProgressBar;
 
 /**
- * A bar that fills up over a given time, then runs what waits for it; stopping it first runs
- * nothing.
+ * A bar along the bottom of a card that shows that something is under way, or fills up over a
+ * given time and then runs what waits for it.
  */
-public class SliderView extends View {
-  private static final int HEIGHT = 12;
+public class SliderView extends ProgressBar {
+  private static final int MAX = 1000;
 
-  private final Paint paint = new Paint();
   private ValueAnimator animator;
-  private float progress;
 
   public SliderView(Context context) {
-    super(context);
-    paint.setColor(Color.WHITE);
+    this(context, null);
   }
 
+  public SliderView(Context context, AttributeSet attrs) {
+    super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+    setIndeterminate(true);
+    setVisibility(INVISIBLE);
+  }
+
+  public void startProgress() {
+    stopProgress();
+    setIndeterminate(true);
+    setVisibility(VISIBLE);
+  }
+
+  /** Fills the bar over {@code durationMillis}, then runs {@code onComplete}, unless stopped. */
   public void startProgress(long durationMillis, final Runnable onComplete) {
     stopProgress();
-    animator = ValueAnimator.ofFloat(0f, 1f).setDuration(durationMillis);
+    setIndeterminate(false);
+    setMax(MAX);
+    setVisibility(VISIBLE);
+    animator = ValueAnimator.ofInt(0, MAX).setDuration(durationMillis);
     animator.setInterpolator(new LinearInterpolator());
-    animator.addUpdateListener(animation -> {
-      progress = (Float) animation.getAnimatedValue();
-      invalidate();
-    });
+    animator.addUpdateListener(animation -> setProgress((Integer) animation.getAnimatedValue()));
     animator.addListener(new AnimatorListenerAdapter() {
       private boolean cancelled;
 
@@ -57,15 +65,6 @@ public class SliderView extends View {
       animator.cancel();
       animator = null;
     }
-  }
-
-  @Override
-  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), HEIGHT);
-  }
-
-  @Override
-  protected void onDraw(Canvas canvas) {
-    canvas.drawRect(0, 0, getWidth() * progress, getHeight(), paint);
+    setVisibility(INVISIBLE);
   }
 }
