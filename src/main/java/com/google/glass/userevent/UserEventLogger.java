@@ -103,7 +103,7 @@ public class UserEventLogger {
   public static String buildParams(Object[] keysAndValues) {
     StringBuilder params = new StringBuilder();
     for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-      appendDetail(params, String.valueOf(keysAndValues[i]), String.valueOf(keysAndValues[i + 1]));
+      appendDetail(params, String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
     }
     return params.toString();
   }
@@ -118,22 +118,10 @@ public class UserEventLogger {
   }
 
   /** Appends a {@code key=value} pair to the params being built. */
-  public static void appendDetail(StringBuilder params, String key, String value) {
+  public static void appendDetail(StringBuilder params, String key, Object value) {
     if (params.length() > 0) {
       params.append('&');
     }
     params.append(key).append('=').append(value);
-  }
-
-  public static void appendDetail(StringBuilder params, String key, boolean value) {
-    appendDetail(params, key, String.valueOf(value));
-  }
-
-  public static void appendDetail(StringBuilder params, String key, long value) {
-    appendDetail(params, key, String.valueOf(value));
-  }
-
-  public static void appendDetail(StringBuilder params, String key, int value) {
-    appendDetail(params, key, String.valueOf(value));
   }
 }
