@@ -56,20 +56,19 @@ public class UserEventLogger {
   /** Logs an action of the user in the background. */
   public void log(UserEventAction action) {
     if (enabled) {
-      final UserEvent event = createUserEvent(action, null);
-      BackgroundExecutor.getExecutor().execute(new Runnable() {
-        @Override
-        public void run() {
-          send(new Intent().putExtra(UserEventService.EXTRA_EVENT, g.a(event)));
-        }
-      });
+      UserEvent event = createUserEvent(action, null);
+      BackgroundExecutor.getExecutor().execute(() -> sendEvent(event));
     }
   }
 
   /** An event of the action, with its data unless that is null. */
   public static UserEvent createUserEvent(UserEventAction action, String data) {
+    return createEvent(action.code, data);
+  }
+
+  private static UserEvent createEvent(int code, String data) {
     UserEvent event = new UserEvent();
-    event.c(action.code);
+    event.c(code);
     if (data != null) {
       event.a(data);
     }
@@ -84,15 +83,15 @@ public class UserEventLogger {
   static void logEvent(UserEventLogger userEventLogger, UserEventType type, String data) {
     logger.info("User event [type=%s, data=%s, package=%s, companion=%s]", type, data,
         userEventLogger.context.getPackageName(), userEventLogger.companion);
-    com.google.d.d.d event = new com.google.d.d.d().c(type.code);
-    if (data != null) {
-      event.a(data);
-    }
-    userEventLogger.send(new Intent().putExtra(UserEventService.EXTRA_EVENT, g.a(event)));
+    userEventLogger.sendEvent(createEvent(type.code, data));
   }
 
   static void flush(UserEventLogger userEventLogger) {
     userEventLogger.send(new Intent().putExtra(UserEventService.EXTRA_FLUSH, true));
+  }
+
+  private void sendEvent(com.google.d.d.d event) {
+    send(new Intent().putExtra(UserEventService.EXTRA_EVENT, g.a(event)));
   }
 
   private void send(Intent intent) {
