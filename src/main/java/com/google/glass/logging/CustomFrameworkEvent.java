@@ -2,6 +2,8 @@ package com.google.glass.logging;
 
 import android.util.EventLog;
 
+import com.google.glass.userevent.UserEventLogger;
+
 /**
  * The entries of tag 1000103, whose data list is logged one value a param ("d0", "d1", ...) after
  * the entry's time ("t").
@@ -18,10 +20,10 @@ final class CustomFrameworkEvent implements FrameworkEvent {
   public com.google.d.d.d toUserEvent(EventLog.Event event) {
     Object data = event.getData();
     Object[] values = data instanceof Object[] ? (Object[]) data : new Object[] {data};
-    StringBuilder params = new StringBuilder("t=")
-        .append(FrameworkEventLogger.getEventTimeMillis(event));
+    StringBuilder params = new StringBuilder();
+    UserEventLogger.appendDetail(params, "t", FrameworkEventLogger.getEventTimeMillis(event));
     for (int i = 0; i < values.length; i++) {
-      params.append("&d").append(i).append('=').append(values[i]);
+      UserEventLogger.appendDetail(params, "d" + i, values[i]);
     }
     return new com.google.d.d.d().c(TAG).a(params.toString());
   }
