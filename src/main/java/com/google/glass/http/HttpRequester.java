@@ -61,11 +61,10 @@ public class HttpRequester {
       RequestCallback callback, Executor executor) {
     PendingRequest pending = new PendingRequest(
         url, response, urgent, listener, callback, executor, authenticator, (byte) 0);
-    payloads.put(pending, g.a(request));
     if (closed) {
-      payloads.remove(pending);
       pending.cancel();
     } else {
+      payloads.put(pending, g.a(request));
       queue.add(pending);
     }
   }
