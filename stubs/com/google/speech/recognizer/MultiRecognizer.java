@@ -11,14 +11,10 @@ import com.google.speech.recognizer.features.RecognitionRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 public class MultiRecognizer {
-  private final List<RecognizerListener> listeners = new ArrayList<RecognizerListener>();
   private volatile InputStream audio;
   private volatile boolean cancelled;
-  private String decoder;
 
   public static int initResourceManagerFromProto(RecognizerResourceManager manager, byte[] config,
       String[] searchPaths) {
@@ -30,7 +26,6 @@ public class MultiRecognizer {
   }
 
   public void addListener(RecognizerListener listener) {
-    listeners.add(listener);
   }
 
   public void setAudioStream(InputStream audio) {
@@ -38,7 +33,6 @@ public class MultiRecognizer {
   }
 
   public int setDecoder(String name) {
-    decoder = name;
     return 0;
   }
 
@@ -61,6 +55,5 @@ public class MultiRecognizer {
   }
 
   public void delete() {
-    listeners.clear();
   }
 }

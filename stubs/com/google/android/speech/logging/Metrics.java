@@ -1,6 +1,6 @@
 /*
  * Stand-in for the event counters of the closed speech recognizer (com.google.android.speech.logging):
- * record counts one event of the code, as com.google.android.d.c.a_2 does.
+ * record hands one event of the code to com.google.android.d.c.a_2.
  */
 package com.google.android.speech.logging;
 
