@@ -57,8 +57,11 @@ public abstract class UserEventService extends Service {
       // The first events wait their interval too.
       preferences.setLastFlushTime(TimeProvider.getInstance().getClock().getNowMillis());
     }
-    eventStore = new EventStore(new File(getFilesDir(), "user_events"), preferences);
     executor = Executors.newSingleThreadExecutor(new BackgroundThreadFactory(this));
+    // The stored events are read off the main thread, on the executor that every use of the store
+    // runs on after this.
+    File file = new File(getFilesDir(), "user_events");
+    executor.execute(() -> eventStore = new EventStore(file, preferences));
     requestDispatcher = new HttpRequester(new AndroidHttpTransport(this, getUserAgent()), null,
         runnable -> new NamedServiceThread(this, runnable));
   }
