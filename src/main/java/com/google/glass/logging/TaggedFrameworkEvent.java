@@ -6,6 +6,7 @@ import com.google.glass.userevent.UserEventLogger;
 import com.google.glass.userevent.UserEventType;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 /**
  * Framework event log entries of one tag, logged as user events of their type: the entry's time
@@ -39,8 +40,7 @@ class TaggedFrameworkEvent implements FrameworkEvent {
   /** The entry's data; a list of values is joined by commas. */
   static String format(Object data) {
     if (data instanceof Object[]) {
-      String list = Arrays.toString((Object[]) data);
-      return list.substring(1, list.length() - 1).replace(", ", ",");
+      return Arrays.stream((Object[]) data).map(String::valueOf).collect(Collectors.joining(","));
     }
     return String.valueOf(data);
   }
