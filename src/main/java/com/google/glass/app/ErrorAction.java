@@ -2,7 +2,8 @@ package com.google.glass.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
+
+import com.google.glass.util.NetworkErrorAction;
 
 /** What the user can do about an error: see the connectivity status, or go to the settings. */
 public enum ErrorAction {
@@ -16,7 +17,7 @@ public enum ErrorAction {
   GO_TO_SETTINGS {
     @Override
     void run(Activity activity) {
-      activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+      NetworkErrorAction.create(activity).run();
     }
   };
 
