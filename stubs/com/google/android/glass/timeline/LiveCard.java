@@ -1,9 +1,9 @@
 /*
  * Stand-in for the GDK's LiveCard (com.google.android.glass.timeline), which the device's timeline
  * shows. Published cards are kept in a list that stands for the timeline. With direct rendering,
- * the card's surface holder reports a 640x360 surface to its callbacks on publish, and each frame
- * drawn on its canvas is kept, with the texts drawn on it, as what the card shows. tap() does what
- * a tap on the card does: it sends the card's action.
+ * the card's surface holder reports a 640x360 surface to its callbacks on publish, and the texts
+ * drawn on the last frame posted are kept as what the card shows. tap() does what a tap on the
+ * card does: it sends the card's action.
  */
 package com.google.android.glass.timeline;
 
@@ -30,25 +30,16 @@ public class LiveCard {
 
   private static final List<LiveCard> timeline = new CopyOnWriteArrayList<>();
 
-  private final Context context;
-  private final String tag;
   private final CardSurface surface = new CardSurface();
   private boolean directRendering;
   private PendingIntent action;
   private boolean published;
 
-  public LiveCard(Context context, String tag) {
-    this.context = context;
-    this.tag = tag;
-  }
+  public LiveCard(Context context, String tag) {}
 
   /** The cards published now, oldest first. */
   public static List<LiveCard> getPublishedCards() {
     return new ArrayList<>(timeline);
-  }
-
-  public String getTag() {
-    return tag;
   }
 
   public LiveCard setDirectRenderingEnabled(boolean enabled) {
@@ -107,11 +98,6 @@ public class LiveCard {
     }
   }
 
-  /** The last frame drawn on the card, or null. */
-  public Bitmap getFrame() {
-    return surface.frame;
-  }
-
   /** The texts drawn on the last frame, in drawing order. */
   public List<String> getShownTexts() {
     return surface.frameTexts;
@@ -120,7 +106,6 @@ public class LiveCard {
   /** The card's surface: a bitmap-backed canvas per frame. */
   private final class CardSurface implements SurfaceHolder {
     final List<Callback> callbacks = new CopyOnWriteArrayList<>();
-    volatile Bitmap frame;
     volatile List<String> frameTexts = new ArrayList<>();
     private TextCanvas locked;
 
@@ -170,7 +155,6 @@ public class LiveCard {
       if (canvas != locked) {
         throw new IllegalArgumentException("canvas was not locked on this surface");
       }
-      frame = locked.bitmap;
       frameTexts = locked.texts;
       locked = null;
     }
@@ -188,12 +172,10 @@ public class LiveCard {
 
   /** A canvas that also keeps each text drawn on it. */
   private static final class TextCanvas extends Canvas {
-    final Bitmap bitmap;
     final List<String> texts = new ArrayList<>();
 
     TextCanvas(Bitmap bitmap) {
       super(bitmap);
-      this.bitmap = bitmap;
     }
 
     @Override

@@ -5,13 +5,4 @@
 package com.google.android.glass.voice;
 
 public class VoiceCommand {
-  private final String phrase;
-
-  public VoiceCommand(String phrase) {
-    this.phrase = phrase;
-  }
-
-  public String getPhrase() {
-    return phrase;
-  }
 }

@@ -33,10 +33,6 @@ public final class SpeechPlayer {
     speechQueue = new SpeechQueue(textToSpeech);
   }
 
-  public void setUtteranceListener(UtteranceProgressListener listener) {
-    utteranceListener = listener;
-  }
-
   /** Speaks the text after what is already being spoken. */
   public synchronized void speak(String text) {
     speechQueue.add(text);
@@ -51,12 +47,6 @@ public final class SpeechPlayer {
   public void stopSpeaking() {
     speechQueue.clear();
     textToSpeech.stop();
-  }
-
-  /** Releases the engine; the player can't speak afterwards. */
-  public void shutdown() {
-    stopSpeaking();
-    textToSpeech.shutdown();
   }
 
   synchronized void handleInitialized() {
