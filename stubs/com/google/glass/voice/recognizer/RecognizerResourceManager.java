@@ -5,9 +5,5 @@
 package com.google.glass.voice.recognizer;
 
 public final class RecognizerResourceManager {
-  private boolean deleted;
-
-  public void delete() {
-    deleted = true;
-  }
+  public void delete() {}
 }
