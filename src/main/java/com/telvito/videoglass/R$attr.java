@@ -1,0 +1,7 @@
+package com.telvito.videoglass;
+
+/**
+ * Holds no constants because no attribute resources are declared.
+ */
+public final class R$attr {
+}

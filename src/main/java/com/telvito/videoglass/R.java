@@ -1,0 +1,4 @@
+package com.telvito.videoglass;
+
+public final class R {
+}
