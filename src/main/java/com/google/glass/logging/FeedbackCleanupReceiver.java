@@ -36,7 +36,7 @@ public final class FeedbackCleanupReceiver extends TimedBroadcastReceiver {
         long minuteMillis = 60L * 1000L;
         // nextFloat is in [0,1), so the delay runs from 300000 ms up to just under 480000 ms.
         long delayMillis = 5 * minuteMillis + (long) (3 * minuteMillis * random.nextFloat());
-        long nowMillis = TimeProvider.getInstance().getClock().getNowMillis();
+        long nowMillis = TimeProvider.getInstance().getClock().getElapsedRealtimeNanos() / 1000000;
         long triggerTimeMillis = nowMillis + delayMillis;
         AlarmManagerProvider.getInstance()
             .get(context)

@@ -26,7 +26,7 @@ public class WatchdogReceiver extends TimedBroadcastReceiver {
     if (Intent.ACTION_BOOT_COMPLETED.equals(action)
         || Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
       Intent serviceIntent = new Intent();
-      String packageName = WatchdogService.class.getPackage().getName();
+      String packageName = context.getPackageName();
       String className = WatchdogService.class.getName();
       serviceIntent.setClassName(packageName, className);
       PendingIntent watchdogIntent =

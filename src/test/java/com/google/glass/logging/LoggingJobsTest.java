@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.glass.feedback.FeedbackParams;
 import com.google.glass.feedback.RecoveryAction;
@@ -71,12 +72,15 @@ public class LoggingJobsTest {
     for (ScheduledAlarm alarm : alarms) {
       assertEquals(AlarmManager.ELAPSED_REALTIME, alarm.getType());
       Intent target = shadowOf(alarm.operation).getSavedIntent();
+      assertNotNull(app.getPackageManager().resolveService(target, 0));
       if (target.getComponent().getClassName().equals(WatchdogService.class.getName())) {
         assertEquals(5 * 60 * 1000, alarm.getIntervalMs());
       } else {
         assertEquals(EngFeedbackService.class.getName(), target.getComponent().getClassName());
         assertTrue(target.getBooleanExtra("cleanup_only", false));
         assertEquals(0, alarm.getIntervalMs());
+        long ahead = alarm.getTriggerAtMs() - SystemClock.elapsedRealtime();
+        assertTrue(ahead >= 5 * 60 * 1000 && ahead < 8 * 60 * 1000);
       }
     }
     Intent fsck = nextService(FsckLogService.class);
