@@ -1,6 +1,8 @@
 package com.google.glass.logging;
 
 import com.google.glass.sound.SoundType;
+import com.google.glass.util.ActivityStarter;
+import com.google.glass.voice.VoiceAnnotationIntentBuilder;
 import com.google.glass.widget.ConfirmationListener;
 
 final class EngFeedbackCallback extends ConfirmationListener {
@@ -17,6 +19,9 @@ final class EngFeedbackCallback extends ConfirmationListener {
     handled = true;
 
     activity.voiceHelper.stop();
+    // The voice note comes back to EngFeedbackActivity.onActivityResult as request code 10.
+    ActivityStarter.getInstance().startActivityForResult(
+        activity, new VoiceAnnotationIntentBuilder().build(), 10);
 
     EngFeedbackActivity.getSoundManager().play(SoundType.TAP);
     return true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.RecognizerIntent;
 
 import com.google.glass.feedback.FeedbackParams;
 import com.google.glass.feedback.RecoveryAction;
@@ -20,6 +22,7 @@ import com.google.glass.userevent.UserEventLoggerFactory;
 import com.google.glass.userevent.UserEventPreferences;
 import com.google.glass.userevent.UserEventService;
 import com.google.glass.userevent.UserEventType;
+import com.google.glass.voice.VoiceAnnotationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The logging package's receivers and services act on the broadcasts and intents they get. */
@@ -133,16 +139,44 @@ public class LoggingJobsTest {
     Intent generate = nextService(EngFeedbackService.class);
     assertEquals(params, params(generate));
 
+    assertTrue(report(generate).contains(params.getDescription()));
+  }
+
+  /** The report.txt that EngFeedbackService writes for the intent. */
+  private String report(Intent generate) throws Exception {
     EngFeedbackService service =
         Robolectric.buildService(EngFeedbackService.class, generate).create().get();
     service.onStartCommand(generate, 0, 1);
-    File report = new File(app.getFilesDir(), "bugreports/" + params.getBugId() + "/report.txt");
+    File report =
+        new File(app.getFilesDir(), "bugreports/" + params(generate).getBugId() + "/report.txt");
     for (int i = 0; i < 200 && !new File(report.getParentFile(), "companion.txt").exists(); i++) {
       Thread.sleep(50);
     }
-    String text = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
-    assertTrue(text.contains(params.getDescription()));
     service.onDestroy();
+    return new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
+  }
+
+  @Test
+  public void tappingTheVoiceNoteActionPutsTheSpokenNoteIntoTheReport() throws Exception {
+    ShadowBuild.setType("eng");
+    app.sendBroadcast(new Intent("com.google.glass.action.BUG_REPORT"));
+    idle();
+    Intent launch = shadowOf(app).getNextStartedActivity();
+    EngFeedbackActivity activity =
+        Robolectric.buildActivity(EngFeedbackActivity.class, launch).setup().get();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL)
+        .performClick();
+    idle();
+    IntentForResult note = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(10, note.requestCode);
+    assertEquals(VoiceAnnotationActivity.class.getName(), app.getPackageManager()
+        .resolveActivity(note.intent, 0).activityInfo.name);
+
+    shadowOf(activity).receiveResult(note.intent, Activity.RESULT_OK, new Intent()
+        .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+            new ArrayList<>(Collections.singletonList("the screen went dark"))));
+    assertTrue(report(nextService(EngFeedbackService.class))
+        .contains("voice note: the screen went dark"));
   }
 
   @Test
