@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 import com.google.glass.util.Callback;
@@ -43,6 +44,8 @@ public class DeprecatedTimelineProvider extends ContentProvider implements Callb
     // Runs when Android creates the provider, so the TimelineMigration helper is built at that
     // point.
     dbHelper = new TimelineMigration(getContext());
+    // Opening the old database runs its upgrade, which moves its items into the timeline store.
+    BackgroundExecutor.getExecutor().execute(() -> dbHelper.getWritableDatabase());
     // Returning true tells Android the provider loaded; queries still throw.
     return true;
   }
