@@ -9,6 +9,7 @@ import com.google.glass.async.BackgroundExecutor;
 import com.google.glass.logging.Logger;
 import com.google.glass.logging.LoggerFactory;
 import com.google.glass.util.Callback;
+import com.google.glass.util.FileCache;
 
 /**
  * Deprecated timeline provider. Apart from {@link #onCreate()}, every operation throws
@@ -44,6 +45,8 @@ public class DeprecatedTimelineProvider extends ContentProvider implements Callb
     // Runs when Android creates the provider, so the TimelineMigration helper is built at that
     // point.
     dbHelper = new TimelineMigration(getContext());
+    // The upgrade clears or trims the file cache, so the cache is set up before it runs.
+    FileCache.setInstance(new FileCache(getContext().getCacheDir().getPath()));
     // Opening the old database runs its upgrade, which moves its items into the timeline store.
     BackgroundExecutor.getExecutor().execute(() -> dbHelper.getWritableDatabase());
     // Returning true tells Android the provider loaded; queries still throw.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.google.f.a.a.a.ac;
 import com.google.i.a.g;
@@ -53,6 +54,18 @@ public class TimelineMigrationTest {
         }
       }
     }
+    // The upgrade ends: the old database stands at the new version, and is not migrated again.
+    int version = 0;
+    for (int i = 0; i < 200 && version != TimelineMigration.VERSION; i++) {
+      Thread.sleep(50);
+      try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+          app.getDatabasePath("timeline.db").getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+        version = db.getVersion();
+      } catch (SQLiteException busy) {
+        // the upgrade still holds the database
+      }
+    }
+    assertEquals(TimelineMigration.VERSION, version);
     // Unsynced items move first.
     assertEquals(List.of(ids.get(1), ids.get(0)), stored);
     assertEquals(TimelineContract.timelineUri,
