@@ -298,7 +298,7 @@ public final class OpenEndedInputController
       if (controller.streamingTextView != null)
       {
         controller.streamingTextView.setVisibility(0);
-        controller.streamingTextView.setStableText(formattedStable, formattedUnstable);
+        controller.streamingTextView.updateText(formattedStable, formattedUnstable);
       }
     }
     // Logs the latency to the first partial result once per input, until resetState rearms the

@@ -52,6 +52,15 @@ public class StreamingTextView extends FrameLayout {
         refreshText();
     }
 
+    /** Shows a partial result in place of the last one, committing nothing. */
+    public final void updateText(CharSequence stable, CharSequence unstable) {
+        ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
+                new TextSegment(this, stable, true, false),
+                new TextSegment(this, unstable, false, false)});
+        builder.appendSegments(segments);
+        refreshText();
+    }
+
     public final void setPartialText(CharSequence prefix, CharSequence partial,
             CharSequence suffix) {
         // 0 is View.VISIBLE.

@@ -1,0 +1,83 @@
+package com.google.glass.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.glass.R;
+import com.google.glass.logging.LoggerFactory;
+import com.telvito.videoglass.Start;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceInputScreensTest {
+  private ActivityController<VoiceAnnotationActivity> screen;
+
+  /** Starts the voice annotation as the system would for the intent. */
+  private VoiceAnnotationActivity annotation(Intent intent) {
+    Start.registerHost();
+    // The microphone's glow pulses on while it listens: frames come only as time is advanced.
+    ShadowChoreographer.setPaused(true);
+    screen = Robolectric.buildActivity(VoiceAnnotationActivity.class, intent).setup();
+    frames();
+    return screen.get();
+  }
+
+  /** The screen leaves, handing back the process-wide voice service. */
+  @After
+  public void close() {
+    if (screen != null) {
+      screen.pause().stop().destroy();
+      frames();
+    }
+  }
+
+  /** The main thread runs a few frames' time. */
+  private static void frames() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
+  /** The recognizer's events go to the request that follows the screen's recognition. */
+  private static RecognitionRequest request(VoiceAnnotationActivity activity) {
+    return new RecognitionRequest(activity.controller.voiceInputCallback,
+        LoggerFactory.getLogger());
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void eachPartialResultReplacesTheLastAndTheResultShowsOnce() throws Exception {
+    VoiceAnnotationActivity activity =
+        annotation(new Intent("com.google.glass.ACTION_VOICE_ANNOTATION"));
+    RecognitionRequest request = request(activity);
+    request.onRecognitionStarted();
+    frames();
+    // An intent with no prompt or hint: the screen's own show.
+    assertEquals(activity.getString(R.string.voice_prompt), text(activity, R.id.prompt));
+    assertEquals(activity.getString(R.string.voice_hint), text(activity, R.id.hint));
+    request.onText("remind", " me to");
+    frames();
+    assertEquals("remind me to", text(activity, R.id.streaming_text_content));
+    request.onText("remind me to", " buy milk");
+    frames();
+    assertEquals("remind me to buy milk", text(activity, R.id.streaming_text_content));
+    request.onTextResult("remind me to buy milk");
+    frames();
+    assertEquals("remind me to buy milk", text(activity, R.id.streaming_text_content));
+  }
+}
