@@ -18,6 +18,7 @@ public final class InputMode {
   private final int promptText;
   private final int hintText;
   private String initialPrompt;
+  private String initialHint;
   private boolean cvsCapable;
   private boolean playsCompletionSound;
   private boolean playsResultSound;
@@ -42,6 +43,11 @@ public final class InputMode {
 
   public InputMode setInitialPrompt(String initialPrompt) {
     this.initialPrompt = initialPrompt;
+    return this;
+  }
+
+  public InputMode setInitialHint(String initialHint) {
+    this.initialHint = initialHint;
     return this;
   }
 
@@ -99,6 +105,11 @@ public final class InputMode {
   /** A prompt in place of the prompt text, or null. */
   public String getInitialPrompt() {
     return initialPrompt;
+  }
+
+  /** A hint in place of the hint text, or null. */
+  public String getInitialHint() {
+    return initialHint;
   }
 
   public boolean isCvsCapable() {

@@ -186,6 +186,9 @@ public final class OpenEndedInputController
       controller.streamingTextView.setVisibility(8);
     }
     controller.hintView.setText(controller.inputMode.getHintText());
+    if (!TextUtils.isEmpty(controller.inputMode.getInitialHint())) {
+      controller.hintView.setText(controller.inputMode.getInitialHint());
+    }
     // If the audio layout is gone, it and the hint slide in first and listening starts only when
     // the slide ends; otherwise listening starts at once.
     if (controller.audioInputLayout.getVisibility() == 8)

@@ -33,6 +33,13 @@ public class VoiceAnnotationActivity extends VoiceInputActivity {
     return new RecognitionResultListener(this);
   }
 
+  /** The prompt and hint that the caller's intent carries show in place of the mode's own. */
+  @Override
+  InputMode createInputMode(String initialPrompt) {
+    return super.createInputMode(getIntent().getStringExtra(VoiceInputHelper.EXTRA_PROMPT))
+        .setInitialHint(getIntent().getStringExtra(VoiceInputHelper.EXTRA_HINT));
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.glass.R;
 import com.google.glass.logging.LoggerFactory;
+import com.google.glass.logging.UserFeedbackActivity;
 import com.telvito.videoglass.Start;
 
 import org.junit.After;
@@ -79,5 +80,18 @@ public class VoiceInputScreensTest {
     request.onTextResult("remind me to buy milk");
     frames();
     assertEquals("remind me to buy milk", text(activity, R.id.streaming_text_content));
+  }
+
+  /** The feedback screen asks for its note with its prompt and hint. */
+  @Test
+  public void annotationShowsThePromptAndHintOfItsIntent() throws Exception {
+    Activity feedback = Robolectric.buildActivity(UserFeedbackActivity.class).setup().get();
+    Intent asked = shadowOf(feedback).getNextStartedActivityForResult().intent;
+    VoiceAnnotationActivity activity = annotation(asked);
+    request(activity).onRecognitionStarted();
+    frames();
+    assertEquals(feedback.getString(R.string.feedback_voice_prompt),
+        text(activity, R.id.custom_prompt));
+    assertEquals(feedback.getString(R.string.feedback_voice_hint), text(activity, R.id.hint));
   }
 }
