@@ -26,7 +26,7 @@ public class PinholePageDebugActivity extends Activity {
      * zero-filled array of the file's length, not an empty one.
      */
     private static byte[] loadProtoBytes(String s3FileName) {
-        File s3dir = new File(Environment.getExternalStorageDirectory() + "/s3/");
+        File s3dir = new File(Environment.getDataDirectory() + "/s3/");
         if (!s3dir.exists()) {
             s3dir.mkdir();
         }

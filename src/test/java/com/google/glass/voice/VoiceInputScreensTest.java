@@ -1,10 +1,12 @@
 package com.google.glass.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,17 +16,24 @@ import com.google.glass.logging.UserFeedbackActivity;
 import com.telvito.videoglass.Start;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceInputScreensTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
   private ActivityController<VoiceAnnotationActivity> screen;
 
   /** Starts the voice annotation as the system would for the intent. */
@@ -93,5 +102,26 @@ public class VoiceInputScreensTest {
     assertEquals(feedback.getString(R.string.feedback_voice_prompt),
         text(activity, R.id.custom_prompt));
     assertEquals(feedback.getString(R.string.feedback_voice_hint), text(activity, R.id.hint));
+  }
+
+  @Test
+  public void pinholeReplayParsesTheListedFiles() throws Exception {
+    // The device's data directory is a folder of the test's.
+    File data = Environment.getDataDirectory();
+    ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", folder.getRoot());
+    try {
+      File dir = folder.newFolder("s3");
+      for (String name : new String[] {"page_1.pb", "page_2.pb"}) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+          out.write(new byte[] {10, 2, 'h', 'i'}); // a VoiceRequest whose text is "hi"
+        }
+      }
+      Robolectric.buildActivity(PinholePageDebugActivity.class,
+          new Intent().putExtra("file_to_load", "page_")).setup();
+      assertTrue(ShadowLog.getLogs().stream().anyMatch(
+          log -> log.msg.equals("Number of files loaded into memory: 2")));
+    } finally {
+      ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data);
+    }
   }
 }
