@@ -186,6 +186,9 @@ public final class OpenEndedInputController
       controller.streamingTextView.setVisibility(8);
     }
     controller.hintView.setText(controller.inputMode.getHintText());
+    if (!TextUtils.isEmpty(controller.inputMode.getInitialHint())) {
+      controller.hintView.setText(controller.inputMode.getInitialHint());
+    }
     // If the audio layout is gone, it and the hint slide in first and listening starts only when
     // the slide ends; otherwise listening starts at once.
     if (controller.audioInputLayout.getVisibility() == 8)
@@ -298,7 +301,7 @@ public final class OpenEndedInputController
       if (controller.streamingTextView != null)
       {
         controller.streamingTextView.setVisibility(0);
-        controller.streamingTextView.setStableText(formattedStable, formattedUnstable);
+        controller.streamingTextView.updateText(formattedStable, formattedUnstable);
       }
     }
     // Logs the latency to the first partial result once per input, until resetState rearms the
