@@ -45,20 +45,20 @@ public class StreamingTextView extends FrameLayout {
     }
 
     public final void setStableText(CharSequence sentence, CharSequence partialSuffix) {
-        ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
-                new TextSegment(this, sentence, true, false),
-                new TextSegment(this, partialSuffix, false, false)});
-        builder.update(segments);
+        builder.update(stableSegments(sentence, partialSuffix));
         refreshText();
     }
 
     /** Shows a partial result in place of the last one, committing nothing. */
     public final void updateText(CharSequence stable, CharSequence unstable) {
-        ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
+        builder.appendSegments(stableSegments(stable, unstable));
+        refreshText();
+    }
+
+    private ArrayList<TextSegment> stableSegments(CharSequence stable, CharSequence unstable) {
+        return com.google.common.collect.Lists.newArrayList(new TextSegment[]{
                 new TextSegment(this, stable, true, false),
                 new TextSegment(this, unstable, false, false)});
-        builder.appendSegments(segments);
-        refreshText();
     }
 
     public final void setPartialText(CharSequence prefix, CharSequence partial,
