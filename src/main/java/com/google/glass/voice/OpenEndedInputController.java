@@ -185,9 +185,11 @@ public final class OpenEndedInputController
     if (controller.streamingTextView != null) {
       controller.streamingTextView.setVisibility(8);
     }
-    controller.hintView.setText(controller.inputMode.getHintText());
+    // A hint that the caller gives shows in place of the mode's own.
     if (!TextUtils.isEmpty(controller.inputMode.getInitialHint())) {
       controller.hintView.setText(controller.inputMode.getInitialHint());
+    } else {
+      controller.hintView.setText(controller.inputMode.getHintText());
     }
     // If the audio layout is gone, it and the hint slide in first and listening starts only when
     // the slide ends; otherwise listening starts at once.
