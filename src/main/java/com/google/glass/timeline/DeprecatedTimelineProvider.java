@@ -45,10 +45,12 @@ public class DeprecatedTimelineProvider extends ContentProvider implements Callb
     // Runs when Android creates the provider, so the TimelineMigration helper is built at that
     // point.
     dbHelper = new TimelineMigration(getContext());
-    // The upgrade clears or trims the file cache, so the cache is set up before it runs.
-    FileCache.setInstance(new FileCache(getContext().getCacheDir().getPath()));
-    // Opening the old database runs its upgrade, which moves its items into the timeline store.
-    BackgroundExecutor.getExecutor().execute(() -> dbHelper.getWritableDatabase());
+    // Opening the old database runs its upgrade, which moves its items into the timeline store
+    // and clears or trims the file cache, so the cache is set up first; both off the main thread.
+    BackgroundExecutor.getExecutor().execute(() -> {
+      FileCache.setInstance(new FileCache(getContext().getCacheDir().getPath()));
+      dbHelper.getWritableDatabase();
+    });
     // Returning true tells Android the provider loaded; queries still throw.
     return true;
   }
