@@ -1,6 +1,8 @@
 package com.google.glass.widget;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -18,9 +20,25 @@ public class ClockView extends TextView {
     super(context, attrs);
     setGravity(Gravity.CENTER);
 
-    // The text is set once here from the wall clock; updateTime must be called again to refresh
-    // it.
+    // The text is set here from the wall clock; while the view is attached, timeTicker refreshes
+    // it on each time broadcast.
     updateTime();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+    filter.addAction(Intent.ACTION_TIME_CHANGED);
+    filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+    getContext().registerReceiver(timeTicker, filter);
+    updateTime();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    getContext().unregisterReceiver(timeTicker);
+    super.onDetachedFromWindow();
   }
 
   final void updateTime() {
