@@ -51,9 +51,8 @@ public final class FeedbackLauncher {
       soundManager.play(SoundType.SUCCESS);
       // use timestamp as bug id
       String id = getTimestamp();
-      // Stays null when no screenshot is requested, which replaces any path the caller put in
-      // params.
-      String screenshotFilePath = null;
+      // Keeps any path the caller put in params when no screenshot is requested.
+      String screenshotFilePath = params.getScreenshotFilePath();
       if (params.getShouldScreenshot()) {
         // if requested, capture a screenshot to the screenshot file path
         screenshotFilePath = ScreenshotHelper.captureScreenshot(context, id);
