@@ -63,7 +63,8 @@ public final class HttpResult {
         for (Header h : httpResponse.getAllHeaders()) {
           builder.put(h.getName(), h.getValue());
         }
-        this.headers = builder.build();
+        // A header sent more than once keeps its last value.
+        this.headers = builder.buildKeepingLast();
       }
     } catch (IOException e) {
       // The IOException escapes unchanged and unwrapped, even though the constructor declares no

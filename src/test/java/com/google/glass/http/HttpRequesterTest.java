@@ -29,11 +29,14 @@ public class HttpRequesterTest {
 
   @Before
   public void setUp() throws Exception {
-    // Answers a request with its session turned around, or 500 for a session "fail".
+    // Answers a request with its session turned around, or 500 for a session "fail". Each
+    // answer sets a cookie twice, as servers do.
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       String session = g.a(new i(), exchange.getRequestBody().readAllBytes()).b();
       byte[] body = g.a(new i().a(new StringBuilder(session).reverse().toString()));
+      exchange.getResponseHeaders().add("Set-Cookie", "a=1");
+      exchange.getResponseHeaders().add("Set-Cookie", "b=2");
       exchange.sendResponseHeaders(session.equals("fail") ? 500 : 200, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(body);
