@@ -30,8 +30,10 @@ public class LazyHolder {
       if (computed) {
         return cached;
       }
-      // The supplier's result is returned without being stored in cached.
-      return supplier.get();
+      // The supplier's result is stored in cached and returned.
+      cached = supplier.get();
+      computed = true;
+      return cached;
     }
   }
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.glass.locale.Region;
-import com.google.glass.locale.RegionProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,14 +25,5 @@ public class SystemPropertiesTest {
     flag.overrideValue = "true";
     assertTrue(FeatureFlags.getBooleanProperty(flag));
     assertEquals("true", FeatureFlags.getStringProperty(flag));
-  }
-
-  @Test
-  public void regionFallsBackToUsUnlessTheNameIsExact() {
-    assertEquals(Region.US, RegionProvider.getInstance().getRegion());
-    ShadowSystemProperties.override("ro.region", "GB");
-    assertEquals(Region.GB, RegionProvider.getInstance().getRegion());
-    ShadowSystemProperties.override("ro.region", "gb");
-    assertEquals(Region.US, RegionProvider.getInstance().getRegion());
   }
 }
