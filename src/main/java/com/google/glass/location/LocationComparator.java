@@ -32,8 +32,19 @@ final class LocationComparator implements Comparator<Location> {
                                 && (!right.hasAccuracy()
                                     || (left.getAccuracy() < right.getAccuracy())))
                             : (left.getTime() > right.getTime()))));
-    // Returns 1 when left is better and -1 otherwise. With window W, left at time 100+W+1 beats
-    // right at 100 whatever their accuracy. Within the window, the smaller accuracy value wins.
-    return betterThan ? 1 : -1;
+    boolean worseThan =
+        (right != null)
+            && ((left == null)
+                || (right.getTime() > (left.getTime() + LocationProvider.RECENCY_WINDOW_MILLIS))
+                || ((left.getTime() <= (right.getTime() + LocationProvider.RECENCY_WINDOW_MILLIS))
+                    && ((right.hasAccuracy() || left.hasAccuracy())
+                            ? (right.hasAccuracy()
+                                && (!left.hasAccuracy()
+                                    || (right.getAccuracy() < left.getAccuracy())))
+                            : (right.getTime() > left.getTime()))));
+    // Returns 1 when left is better, -1 when right is better and 0 otherwise. With window W, left
+    // at time 100+W+1 beats right at 100 whatever their accuracy. Within the window, the smaller
+    // accuracy value wins.
+    return betterThan ? 1 : (worseThan ? -1 : 0);
   }
 }
