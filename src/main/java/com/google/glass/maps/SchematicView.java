@@ -113,6 +113,11 @@ public class SchematicView extends View {
     int horizontalPosition = padding;
     int segmentLength;
 
+    totalLength = 0;
+    for (SchematicSegment segment : segments) {
+      totalLength += segment.length;
+    }
+
     for (SchematicSegment segment : segments) {
       switch (segment.type) {
         case START: {
