@@ -32,8 +32,8 @@ public final class TimelineItemBuilder {
     // A random UUID string, 36 characters long, becomes the item id.
     String tempId = UUID.randomUUID().toString();
 
-    // The same clock.getUptimeMillis() value goes into all three timestamp setters.
-    long now = clock.getUptimeMillis();
+    // The same clock.getNowMillis() value goes into all three timestamp setters.
+    long now = clock.getNowMillis();
     
     // A null deviceId yields "device:null".
     String createdBy = "device:" + deviceId;

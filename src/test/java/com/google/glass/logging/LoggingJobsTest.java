@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -139,7 +140,16 @@ public class LoggingJobsTest {
     Intent generate = nextService(EngFeedbackService.class);
     assertEquals(params, params(generate));
 
+    long start = System.currentTimeMillis();
     assertTrue(report(generate).contains(params.getDescription()));
+    // The report's timeline card carries the wall-clock time it was made.
+    List<InsertStatement> inserts = Collections.emptyList();
+    for (int i = 0; i < 200 && inserts.isEmpty(); i++) {
+      Thread.sleep(50);
+      inserts = shadowOf(app.getContentResolver()).getInsertStatements();
+    }
+    long created = inserts.get(0).getBulkContentValues()[0].getAsLong("creation_time");
+    assertTrue(created >= start && created <= System.currentTimeMillis());
   }
 
   /** The report.txt that EngFeedbackService writes for the intent. */
