@@ -2,7 +2,6 @@ package com.google.glass.timeline;
 
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 
 import com.google.glass.entity.EntityUtils;
 import com.google.glass.logging.Logger;
@@ -72,7 +71,7 @@ public final class TimelineItemMapper {
     values.put("sync_protocol", protoBuffer.d());
 
     String bundleId = TimelineItemUtil.hasStreamUrl(protoBuffer)
-        ? DatabaseUtils.sqlEscapeString(protoBuffer.c())
+        ? protoBuffer.c()
         : "";
     values.put("bundle_id", bundleId);
 
