@@ -107,6 +107,9 @@ public final class BytePipe extends InputStream {
     synchronized (this) {
       // Wraps the caller's array so consume fills b from off up to len bytes.
       ByteBuffer view = ByteBuffer.wrap(b, off, len);
+      if (len == 0) {
+        return 0;
+      }
 
       // Read the bytes, blocking if necessary.
       int size;
