@@ -182,6 +182,9 @@ public final class FileCache {
 
     // Retrieve all files in the cache directory, oldest last-modified time first.
     final File[] fileArray = directory.listFiles();
+    if (fileArray == null) {
+      return;
+    }
     final List<File> files = Arrays.asList(fileArray);
     // Oldest files are deleted first, and ties in modification time are broken by path.
     Collections.sort(files, new FileAgeComparator(this));
@@ -382,6 +385,9 @@ public final class FileCache {
       // build the list out first to prevent change in directory listing being iterated over
       final Set<String> toDelete = new ArraySet<String>();
       final File[] fileArray = directory.listFiles();
+      if (fileArray == null) {
+        return;
+      }
       final List<File> files = Arrays.asList(fileArray);
       for (File file : files) {
         if (!file.isFile()) {
@@ -444,6 +450,7 @@ public final class FileCache {
 
       if (filePath == null) {
         log.wtf("increaseUsage called with null filePath.");
+        return false;
 
       } else {
         // The usage count keeps trimFiles and clearCache off this path while it is written, and
