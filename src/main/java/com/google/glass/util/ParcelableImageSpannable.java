@@ -28,7 +28,8 @@ public class ParcelableImageSpannable implements Parcelable {
 
   private ParcelableImageSpannable(Parcel in) {
 
-      this.text = new SpannableStringBuilder(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in));
+      CharSequence source = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+      this.text = source == null ? null : new SpannableStringBuilder(source);
 
       int size = in.readInt();
       Bitmap bitmap;
@@ -79,7 +80,9 @@ public class ParcelableImageSpannable implements Parcelable {
     for(Bitmap bitmap : (Set<Bitmap>) bitmaps.keySet()){
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        if (bitmap != null) {
+          bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
         byte[] byteArray = stream.toByteArray();
 
         if (byteArray != null && byteArray.length > 0) {
