@@ -8,6 +8,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * Provides utilities to execute processes and collect outputs from their
@@ -104,10 +108,30 @@ public final class ProcessOutputs {
     }
 
     try {
-      // stdout is read to its end before stderr, and both are closed in the finally block even if
-      // reading throws.
+      // stderr is read on its own thread while stdout is read here, and both are closed in the
+      // finally block even if reading throws.
+      final InputStream errStream = streams[1];
+      FutureTask<StringBuilder> errTask = new FutureTask<StringBuilder>(
+          new Callable<StringBuilder>() {
+            @Override
+            public StringBuilder call() throws IOException {
+              return readStream(errStream);
+            }
+          });
+      new Thread(errTask, "ProcessOutputs stderr").start();
       StringBuilder out = readStream(streams[0]);
-      StringBuilder err = readStream(streams[1]);
+      StringBuilder err;
+      try {
+        err = errTask.get();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        throw new InterruptedIOException("Interrupted reading stderr of " + strings[0]);
+      } catch (ExecutionException e) {
+        if (e.getCause() instanceof IOException) {
+          throw (IOException) e.getCause();
+        }
+        throw new IOException(e.getCause());
+      }
 
       return new StringBuilder[]{out, err};
 
