@@ -10,6 +10,8 @@ import com.google.glass.userevent.UserEventLogger;
 import com.google.glass.userevent.UserEventLoggerFactory;
 import com.google.glass.userevent.UserEventType;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Subclasses implement handleReceive. onReceive times that call and logs a user event when it runs
  * past the threshold.
@@ -27,7 +29,7 @@ public abstract class TimedBroadcastReceiver extends BroadcastReceiver {
     handleReceive(context, intent);
 
     long duration = clock.getElapsedRealtimeNanos() - startTime;
-    if (duration > 100L) {
+    if (duration > TimeUnit.MILLISECONDS.toNanos(100L)) {
       UserEventType eventType = UserEventType.TIMED_BROADCAST_RECEIVER;
       String componentName = getClass().getName();
       String action = intent.getAction();
