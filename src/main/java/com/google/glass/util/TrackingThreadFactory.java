@@ -18,7 +18,7 @@ public final class TrackingThreadFactory implements ThreadFactory {
    * identity, since Thread does not override equals.
    */
   private final Set threads =
-      Collections.newSetFromMap(new WeakHashMap());
+      Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
   private ThreadFactory delegate;
 
   public TrackingThreadFactory(ThreadFactory delegate) {
