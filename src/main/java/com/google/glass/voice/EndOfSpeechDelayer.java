@@ -34,7 +34,7 @@ final class EndOfSpeechDelayer extends EndOfSpeechPreprocessor {
     public final Long getEndOfSpeechDelay(long eventTime) {
         HotwordResult lastHotwordResult = this.phraseTracker.getLastHotwordResult();
         // A missing hotword result or any other phrase yields null without testing the window.
-        if ((lastHotwordResult != null && "get directions to".equals(lastHotwordResult.getRecognizedCommand().getLiteral())) && isWithinFuzzWindow(eventTime, lastHotwordResult)) {
+        if ((lastHotwordResult != null && lastHotwordResult.getRecognizedCommand() != null && "get directions to".equals(lastHotwordResult.getRecognizedCommand().getLiteral())) && isWithinFuzzWindow(eventTime, lastHotwordResult)) {
             log.verbose("Got end of speech for directions within fuzz factor, delaying end of speech");
             return Long.valueOf(END_OF_SPEECH_DELAY_MS);
         }
