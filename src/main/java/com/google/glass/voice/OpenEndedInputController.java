@@ -519,6 +519,7 @@ public final class OpenEndedInputController
     this.displayText = "";
     this.confidence = 1.0F;
     this.firstRecognitionPending = true;
+    this.hasRecognition = false;
     this.pendingItems.clear();
   }
   
