@@ -350,7 +350,7 @@ public final class VoiceEngine implements PhraseTracker {
     // The swap and setListener share the lock, so getActiveRecognizer never returns the new
     // recognizer without its listener.
     synchronized (recognizerLock) {
-      activeRecognizer.start();
+      activeRecognizer.stop();
       activeRecognizer = recognizerLoader.getRecognizer(config);
       logger.debug("Setting active recognizer: %s", config);
       activeRecognizer.setListener(recognizerCallback);
@@ -437,6 +437,9 @@ public final class VoiceEngine implements PhraseTracker {
     // Precedence: an explicit voiceConfig, then embeddedRecognition, then name plus commands (both
     // needed), else OFF.
     Bundle extras = intent.getExtras();
+    if (extras == null) {
+      extras = new Bundle();
+    }
     extras.setClassLoader(VoiceConfig.class.getClassLoader());
     VoiceConfig mode = extras.getParcelable("voiceConfig");
     if (mode == null) {
