@@ -110,6 +110,7 @@ public final class ResultDispatcher implements d_2, f_2 {
       logEngineUsed(event.d());
       listener.a(event);
     }
+    pendingResults.clear();
   }
 
   /**
