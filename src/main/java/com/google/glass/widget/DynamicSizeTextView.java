@@ -92,6 +92,7 @@ public class DynamicSizeTextView extends TextView {
     LayoutKey localLayoutKey = null;
     Pair<LayoutText, DynamicLayout> localObject = null;
     if (!sizingDisabled) {
+      maxSize = sizeSteps.getDimensionPixelSize(0, 0);
       int maxHeight = getHeight();
 
       // Worked ratio: 640 x 360 px with 200 characters gives 1152 per character. That is over
@@ -124,12 +125,12 @@ public class DynamicSizeTextView extends TextView {
 
         if (((DynamicLayout)((Pair)localObject).second).getHeight() < maxHeight) {
           maxSize = Math.max(maxSize, textSize);
-          if (step == 1) {
+          if (step == -1) {
             localLayoutKey = nextKey;
             break;
           }
         }
-        else if (step == -1) {
+        else if (step == 1) {
           localLayoutKey = nextKey;
           break;
         }
