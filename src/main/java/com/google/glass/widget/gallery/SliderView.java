@@ -67,9 +67,10 @@ public class SliderView extends FrameLayout {
       int offset = getResources().getDimensionPixelSize(GalleryDimens.arrowOffset);
       if (animate) {
         contentView.animate().translationY(offset).setDuration(300L);
+      } else {
+        contentView.setTranslationY(offset);
       }
       canSlide = false;
-      contentView.setTranslationY(offset);
     }
   }
 
