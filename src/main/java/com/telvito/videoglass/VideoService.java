@@ -281,7 +281,11 @@ public class VideoService extends Service implements
 	  try{
 		  // The stop is attempted only while recording is true.
 		  if(recording && recorder != null) {
-			  recorder.stop();
+			  try {
+				  recorder.stop();
+			  } catch (RuntimeException e) {
+				  e.printStackTrace();
+			  }
 			  recording = false;
 		  }
 	      if(recorder != null)
@@ -318,7 +322,11 @@ public class VideoService extends Service implements
 			  // Cleared before startVoiceRecognition below, so the start phrase is offered again.
 			  recording = false;
 			  update(context.getString(R.string.tapToRecord), context.getString(R.string.voiceStartRecording));
-			  recorder.stop();
+			  try {
+				  recorder.stop();
+			  } catch (RuntimeException e) {
+				  e.printStackTrace();
+			  }
 		      recorder.release();
 		      startVoiceRecognition(context);
 		      if(context != null){
@@ -369,6 +377,8 @@ public class VideoService extends Service implements
 		  }
 	  }catch(Exception e){
 		  e.printStackTrace();
+		  // Undoes the start: releases the recorder and the battery receiver.
+		  onStopRecording(context);
 	  }
   }
   
