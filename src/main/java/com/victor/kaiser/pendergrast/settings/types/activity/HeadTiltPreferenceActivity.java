@@ -87,7 +87,7 @@ public class HeadTiltPreferenceActivity extends AbstractPreferenceActivity imple
 
       // Angle from z gravity: z = -4.9 gives asin(-0.4997), about -0.523 rad. The negation below
       // turns that into about 30.0 degrees.
-      double angleRadians = Math.asin(zAcceleration/SensorManager.GRAVITY_EARTH);
+      double angleRadians = Math.asin(Math.max(-1.0, Math.min(1.0, zAcceleration/SensorManager.GRAVITY_EARTH)));
       double x = angleRadians*-180/Math.PI;
       // Rounds to one decimal, half up, so 29.98 shows as 30.0.
       BigDecimal angle = new BigDecimal(x).setScale(1, RoundingMode.HALF_UP);
