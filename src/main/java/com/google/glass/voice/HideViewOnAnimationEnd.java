@@ -2,6 +2,7 @@ package com.google.glass.voice;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -22,7 +23,7 @@ final class HideViewOnAnimationEnd
   @Override
   public final void onAnimationEnd(Animator paramAnimator)
   {
-    this.view.setVisibility(8);
+    this.view.setVisibility(View.GONE);
     // The animator keeps its listener for later animations on this view, so it is cleared to stop
     // them hiding it again.
     this.view.animate().setListener(null);

@@ -165,7 +165,7 @@ public final class OpenEndedInputController
     // Starting one screen height below and becoming visible before the animation makes the view
     // slide up into place over 100 ms.
     paramView.setTranslationY(this.activity.getResources().getDisplayMetrics().heightPixels);
-    paramView.setVisibility(0);
+    paramView.setVisibility(View.VISIBLE);
     // A null runnable is allowed; RunOnAnimationEnd skips it.
     paramView.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator()).setDuration(100L).setListener(new RunOnAnimationEnd(this, paramRunnable));
   }
@@ -183,7 +183,7 @@ public final class OpenEndedInputController
     controller.handler.removeMessages(10);
     controller.sliderView.stopProgress();
     if (controller.streamingTextView != null) {
-      controller.streamingTextView.setVisibility(8);
+      controller.streamingTextView.setVisibility(View.GONE);
     }
     // A hint that the caller gives shows in place of the mode's own.
     if (!TextUtils.isEmpty(controller.inputMode.getInitialHint())) {
@@ -193,15 +193,15 @@ public final class OpenEndedInputController
     }
     // If the audio layout is gone, it and the hint slide in first and listening starts only when
     // the slide ends; otherwise listening starts at once.
-    if (controller.audioInputLayout.getVisibility() == 8)
+    if (controller.audioInputLayout.getVisibility() == View.GONE)
     {
       controller.showView(controller.hintView, null);
       controller.showView(controller.audioInputLayout, new StartListeningRunnable(controller));
     }
     else
     {
-      if (controller.hintView.getVisibility() == 8) {
-        controller.hintView.setVisibility(0);
+      if (controller.hintView.getVisibility() == View.GONE) {
+        controller.hintView.setVisibility(View.VISIBLE);
       }
       controller.audioInputLayout.startListening();
     }
@@ -247,7 +247,7 @@ public final class OpenEndedInputController
       controller.voiceService.detachCallback();
       controller.audioInputLayout.stopListening();
       controller.hideView(controller.audioInputLayout);
-      controller.hintView.setVisibility(8);
+      controller.hintView.setVisibility(View.GONE);
       controller.handler.removeMessages(10);
       controller.sliderView.stopProgress();
       // A photo is already being handled, so finish with what was recognized so far.
@@ -296,13 +296,13 @@ public final class OpenEndedInputController
       CharSequence formattedStable = controller.formatText(paramStable);
       CharSequence formattedUnstable = controller.formatText(paramUnstable);
       // Keep the hint while nothing readable has been recognized yet.
-      if ((controller.hintView.getVisibility() == 0) && (TextUtils.isEmpty(formattedStable)) && (TextUtils.isEmpty(formattedUnstable))) {
+      if ((controller.hintView.getVisibility() == View.VISIBLE) && (TextUtils.isEmpty(formattedStable)) && (TextUtils.isEmpty(formattedUnstable))) {
         return;
       }
-      controller.hintView.setVisibility(8);
+      controller.hintView.setVisibility(View.GONE);
       if (controller.streamingTextView != null)
       {
-        controller.streamingTextView.setVisibility(0);
+        controller.streamingTextView.setVisibility(View.VISIBLE);
         controller.streamingTextView.updateText(formattedStable, formattedUnstable);
       }
     }
@@ -380,7 +380,7 @@ public final class OpenEndedInputController
     controller.endOfSpeechTime = System.currentTimeMillis();
     controller.audioInputLayout.stopListening();
     controller.hideView(controller.audioInputLayout);
-    controller.hintView.setVisibility(8);
+    controller.hintView.setVisibility(View.GONE);
     if (controller.inputMode.playsCompletionSound()) {
       getEventTimeline().play(SoundType.VOICE_COMPLETED);
     }
@@ -572,7 +572,7 @@ public final class OpenEndedInputController
         {
           localTextView2.setText(str);
           localTextView2.setAlpha(1.0F);
-          localTextView2.setVisibility(0);
+          localTextView2.setVisibility(View.VISIBLE);
           localTextView1.animate().alpha(0.0F).setDuration(200L).setListener(new HideViewOnAnimationEnd(this, localTextView1));
         }
         else
@@ -652,10 +652,10 @@ public final class OpenEndedInputController
     this.hasRecognition = true;
     this.query = (paramString1 + paramString2 + paramString3);
     this.confidence = paramFloat;
-    this.hintView.setVisibility(8);
+    this.hintView.setVisibility(View.GONE);
     if (this.streamingTextView != null)
     {
-      this.streamingTextView.setVisibility(0);
+      this.streamingTextView.setVisibility(View.VISIBLE);
       this.textBefore = formatText(paramString1).toString();
       this.textCurrent = formatText(paramString2).toString();
       this.textAfter = formatText(paramString3).toString();
@@ -827,7 +827,7 @@ public final class OpenEndedInputController
     if (this.state == ThumbnailState.READY_FOR_CAMERA_BUTTON)
     {
       transitionTo(ThumbnailState.PROCESSING_PHOTO);
-      this.cropMarksView.setVisibility(0);
+      this.cropMarksView.setVisibility(View.VISIBLE);
       this.cropMarksView.startAnimation();
       getEventTimeline().play(SoundType.PHOTO_READY);
       // With speech already recognized the activity is told a photo is coming; otherwise voice

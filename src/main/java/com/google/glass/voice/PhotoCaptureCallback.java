@@ -1,5 +1,6 @@
 package com.google.glass.voice;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.glass.camera.Photo;
@@ -55,7 +56,7 @@ final class PhotoCaptureCallback extends PhotoCallback {
   @Override
   protected final void onError() {
     // On failure the crop marks are hidden and the state accepts the camera button again.
-    controller.cropMarksView.setVisibility(8);
+    controller.cropMarksView.setVisibility(View.GONE);
     OpenEndedInputController.getEventTimeline().trigger(FeedbackEvent.ERROR);
     controller.state = ThumbnailState.READY_FOR_CAMERA_BUTTON;
     restartInputIfNeeded();

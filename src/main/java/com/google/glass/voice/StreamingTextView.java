@@ -3,6 +3,7 @@ package com.google.glass.voice;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.google.glass.logging.Logger;
@@ -63,8 +64,7 @@ public class StreamingTextView extends FrameLayout {
 
     public final void setPartialText(CharSequence prefix, CharSequence partial,
             CharSequence suffix) {
-        // 0 is View.VISIBLE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ArrayList<TextSegment> segments = com.google.common.collect.Lists.newArrayList(new TextSegment[]{
                 new TextSegment(this, prefix, true, false),
                 new TextSegment(this, partial, true, true),

@@ -3,6 +3,7 @@ package com.google.glass.voice;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.glass.app.GlassVoiceActivity;
@@ -79,9 +80,9 @@ public final class TranscriptionController implements InputEventHandler {
     public final void revealText(TextView textView, float confidence) {
         if (isLowConfidence(confidence) && textView != null) {
             textView.setText(StringIds.low_confidence_hint);
-            // The hint starts transparent and fades in over 500 ms. Visibility 0 is View.VISIBLE.
+            // The hint starts transparent and fades in over 500 ms.
             textView.setAlpha(0.0f);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.animate().alpha(1.0f).setDuration(500);
         }
     }
