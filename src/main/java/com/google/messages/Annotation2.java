@@ -34,10 +34,7 @@ public final class Annotation2 extends g {
         }
         // The size added for field 4 takes only the field number, not the value of enabled.
         if ((presenceBits & 0x0002) != 0) {
-
-            boolean value = enabled;
             size += b_2.a(4);
-
         }
         Q = size;
         return size;

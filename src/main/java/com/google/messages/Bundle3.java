@@ -79,7 +79,6 @@ public final class Bundle3 extends g {
             size += b_2.a(5, meta);
         }
         if ((presentBits & 2) != 0) {
-            boolean value = flagged;
             // The bool's size is computed from the field number alone.
             size += b_2.a(6);
         }

@@ -51,11 +51,9 @@ public final class ContactInfo extends g {
     }
     // A bool field's size depends only on its field number.
     if ((presenceMask & 16) != 0) {
-      boolean value = starred;
       serializedSize += b_2.a(5);
     }
     if ((presenceMask & 32) != 0) {
-      boolean value = archived;
       serializedSize += b_2.a(6);
     }
     if ((presenceMask & 64) != 0) {
@@ -68,11 +66,9 @@ public final class ContactInfo extends g {
       serializedSize += b_2.a(9, organization);
     }
     if ((presenceMask & 512) != 0) {
-      boolean value = favorite;
       serializedSize += b_2.a(10);
     }
     if ((presenceMask & 1024) != 0) {
-      boolean value = hidden;
       serializedSize += b_2.a(11);
     }
     if (groups != null && groups.length > 0) {

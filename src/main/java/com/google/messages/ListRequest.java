@@ -38,19 +38,15 @@ public final class ListRequest extends g {
     }
     // A bool field's size depends only on its field number.
     if ((presenceMask & 1) != 0) {
-      boolean value = enabled;
       serializedSize += b_2.a(2);
     }
     if ((presenceMask & 2) != 0) {
-      boolean value = strict;
       serializedSize += b_2.a(3);
     }
     if ((presenceMask & 4) != 0) {
-      boolean value = verbose;
       serializedSize += b_2.a(4);
     }
     if ((presenceMask & 8) != 0) {
-      boolean value = trace;
       serializedSize += b_2.a(5);
     }
     if (options != null) {

@@ -53,25 +53,16 @@ public final class Measurement3 extends g {
         // The size added for a float takes only the field number, since a float field has a fixed
         // width.
         if ((presenceBits & 0x0001) != 0) {
-
-            float value = weight;
             size += b_2.e(1);
-
         }
         if ((presenceBits & 0x0002) != 0) {
-
-            float value = scale;
             size += b_2.e(2);
-
         }
         if ((presenceBits & 0x0004) != 0) {
             size += b_2.a(3, label);
         }
         if ((presenceBits & 0x0008) != 0) {
-
-            float value = ratio;
             size += b_2.e(4);
-
         }
         Q = size;
         return size;

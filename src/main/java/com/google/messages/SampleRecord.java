@@ -129,38 +129,32 @@ public final class SampleRecord extends g {
     public final int a() {
         int size = super.a();
         if ((presentBits & 1) != 0) {
-            float value = minValue;
             // Float sizes are computed from the field number alone, so 0.0f and 1e30f add the same
             // amount.
             size += b_2.e(1);
         }
         if ((presentBits & 2) != 0) {
-            float value = maxValue;
             size += b_2.e(2);
         }
         if ((presentBits & 4) != 0) {
-            float value = stepValue;
             size += b_2.e(3);
         }
         if ((presentBits & 8) != 0) {
             size += b_2.a(4, title);
         }
         if ((presentBits & 16) != 0) {
-            float value = offset;
             size += b_2.e(5);
         }
         if ((presentBits & 32) != 0) {
             size += b_2.a(6, label);
         }
         if ((presentBits & 64) != 0) {
-            float value = ratio;
             size += b_2.e(7);
         }
         if ((presentBits & 128) != 0) {
             size += b_2.a(8, caption);
         }
         if ((presentBits & 256) != 0) {
-            float value = threshold;
             size += b_2.e(9);
         }
         if ((presentBits & 512) != 0) {

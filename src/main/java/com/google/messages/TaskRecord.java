@@ -44,7 +44,6 @@ public final class TaskRecord extends g {
     }
     // A bool field's size depends only on its field number.
     if ((presenceMask & 4) != 0) {
-      boolean value = flag;
       serializedSize += b_2.a(6);
     }
     this.Q = serializedSize;
