@@ -28,7 +28,7 @@ public final class TimelineItemBuilder {
    */
   public final ac build() {
 
-    Integer difficulty = 1;
+    int difficulty = 1;
     // A random UUID string, 36 characters long, becomes the item id.
     String tempId = UUID.randomUUID().toString();
 
@@ -43,6 +43,6 @@ public final class TimelineItemBuilder {
         .a(tempId)
         .c(now)
         .b(createdBy)
-        .b(difficulty.intValue());
+        .b(difficulty);
   }
 }
