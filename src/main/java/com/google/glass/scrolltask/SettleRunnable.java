@@ -24,37 +24,37 @@ final class SettleRunnable implements Runnable {
       // pass.
       ScrollTaskScheduler.scratch.clear();
       for (int k = 0; k < ScrollTaskScheduler.pending.size(); k++) {
-        CardTask cardTask2 = (CardTask) ScrollTaskScheduler.pending.get(k);
+        CardTask task = (CardTask) ScrollTaskScheduler.pending.get(k);
         // A resolved task has view set to null, so each task walks the hierarchy only once.
-        if (!cardTask2.isCancelled() && cardTask2.view != null) {
-          Preconditions.checkNotNull(cardTask2.view);
-          View view1 = (cardTask2.view != null) ? view1 = cardTask2.view : null;
+        if (!task.isCancelled() && task.view != null) {
+          Preconditions.checkNotNull(task.view);
+          View view = task.view;
           Object position = null;
           // walk up the hierarchy until a view carrying the card position tag is found
-          for (; view1 != null; view1 = (View)view1.getParent()) {
-            position = view1.getTag(ViewKeys.CARD_POSITION);
+          for (; view != null; view = (View)view.getParent()) {
+            position = view.getTag(ViewKeys.CARD_POSITION);
             if (position != null)
               break;
-            if ((view1.getParent() == null) || (!View.class.isInstance(view1.getParent()))) {
+            if ((view.getParent() == null) || (!View.class.isInstance(view.getParent()))) {
               break;
             }
           }
           if (position == null) {
-            cardTask2.view = null;
+            task.view = null;
           } else {
-            cardTask2.position = ((Integer)position).intValue();
-            Object scrollView = cardTask2.view.getParent();
+            task.position = ((Integer)position).intValue();
+            Object scrollView = task.view.getParent();
             for (; scrollView != null; scrollView = ((ViewParent)scrollView).getParent()) {
               if (CardScrollView.class.isInstance(scrollView)) {
                 break;
               }
             }
-            cardTask2.scrollView = ((CardScrollView)scrollView);
-            cardTask2.view = null;
+            task.scrollView = ((CardScrollView)scrollView);
+            task.view = null;
           }
         }
-        if (!cardTask2.isCancelled()) {
-          ScrollTaskScheduler.scratch.add(cardTask2);
+        if (!task.isCancelled()) {
+          ScrollTaskScheduler.scratch.add(task);
         }
       }
 
@@ -68,11 +68,11 @@ final class SettleRunnable implements Runnable {
       // all tasks.
       CardScrollView cardScrollView = null;
       for (int l = 0; l < ScrollTaskScheduler.pending.size(); l++) {
-        CardTask cardTask5 = (CardTask) ScrollTaskScheduler.pending.get(l);
-        if (cardTask5.scrollView == null) {
+        CardTask task = (CardTask) ScrollTaskScheduler.pending.get(l);
+        if (task.scrollView == null) {
           continue;
         }
-        cardScrollView = cardTask5.scrollView;
+        cardScrollView = task.scrollView;
         break;
       }
       // Above 6 the scroller is still moving fast, so nothing starts and the pass retries after
@@ -93,12 +93,12 @@ final class SettleRunnable implements Runnable {
         anticipatedSettlePosition = cardScrollView.getAnticipatedSettlePosition();
 
         for (int m = 0; m < ScrollTaskScheduler.pending.size(); m++) {
-          CardTask cardTask9 = (CardTask) ScrollTaskScheduler.pending.get(m);
-          int position = cardTask9.position;
+          CardTask task = (CardTask) ScrollTaskScheduler.pending.get(m);
+          int position = task.position;
           // Tasks within 2 cards of the settle position, or without a position, get an infinite
           // delay. Otherwise it is the ms until the scroll passes the card: position 10, scroll 4,
           // velocity 2 gives 1000 * (12.5 - 4) / 2 = 4250. Zero velocity gives 0.
-          cardTask9.remainingDelay = position < 0 || Math.abs(position - anticipatedSettlePosition) <= 2 ? Float.POSITIVE_INFINITY
+          task.remainingDelay = position < 0 || Math.abs(position - anticipatedSettlePosition) <= 2 ? Float.POSITIVE_INFINITY
               : scrollVelocity > 0.0F ? 1000F * Math.max(0.0F, (position + 2.5F) - scrollPosition) / scrollVelocity
               : scrollVelocity < 0.0F ? 1000F * Math.max(0.0F, scrollPosition - (position - 2.5F)) / -scrollVelocity
               : 0.0F;
@@ -157,22 +157,19 @@ final class SettleRunnable implements Runnable {
       }
 
       long nowMillis = TimeProvider.getInstance().getClock().getNowMillis();
-      for (int i1 = 0; i1 < ScrollTaskScheduler.pending.size(); i1++) {
-        CardTask cardTask11 = (CardTask) ScrollTaskScheduler.pending.get(i1);
-        long millisDelta = nowMillis - cardTask11.enqueueTime;
+      for (int i = 0; i < ScrollTaskScheduler.pending.size(); i++) {
+        CardTask task = (CardTask) ScrollTaskScheduler.pending.get(i);
+        long millisDelta = nowMillis - task.enqueueTime;
         // A task whose delay is exactly 0 and which has waited over 3000 ms is cancelled and
         // dropped.
-        if (cardTask11.remainingDelay != 0.0F || millisDelta <= 3000L)
+        if (task.remainingDelay != 0.0F || millisDelta <= 3000L)
           continue;
-        ScrollTaskScheduler.logger.e((new StringBuilder()).append(
-            "Cancelling LEAKED task %s pending for %s ms").toString(), new Object[] { cardTask11,
-            Long.valueOf(millisDelta) });
+        ScrollTaskScheduler.logger.e("Cancelling LEAKED task %s pending for %s ms", task,
+            millisDelta);
 
-        cardTask11.cancel(true);
-        List list1 = ScrollTaskScheduler.pending;
+        task.cancel(true);
         // Steps the index back so the element shifted into this slot is not skipped.
-        int index = i1--;
-        list1.remove(index);
+        ScrollTaskScheduler.pending.remove(i--);
       }
 
       // Keep polling while anything is queued; an empty queue ends the cycle until schedule posts
