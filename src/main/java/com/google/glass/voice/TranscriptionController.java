@@ -1,5 +1,6 @@
 package com.google.glass.voice;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,16 +109,16 @@ public final class TranscriptionController implements InputEventHandler {
 
     @Override
     public final String getCorrectedText(int requestCode, int resultCode, Intent intent) {
-        String str = null;
+        String correctedText = null;
         if (requestCode == 100) {
             // Any result for request 100, including a cancel, marks the correction pending until
-            // reset(). Only RESULT_OK (-1) yields text; every other case returns null.
+            // reset(). Only RESULT_OK yields text; every other case returns null.
             this.correctionPending = true;
-            if (resultCode == -1) {
-                str = intent.getStringExtra("correctedtext");
+            if (resultCode == Activity.RESULT_OK) {
+                correctedText = intent.getStringExtra("correctedtext");
             }
         }
-        return str;
+        return correctedText;
     }
 
     @Override
