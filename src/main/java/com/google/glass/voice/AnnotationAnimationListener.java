@@ -1,6 +1,7 @@
 package com.google.glass.voice;
 
 import android.animation.Animator;
+import android.app.Activity;
 
 import com.google.glass.feedback.FeedbackEvent;
 import com.google.glass.userevent.UserEventType;
@@ -20,10 +21,10 @@ final class AnnotationAnimationListener extends SimpleAnimatorListener
   @Override
   public final void onAnimationCancel(Animator animation)
   {
-    // A cancel counts as a dismissal: it is logged, the result is set to 0 and the activity
-    // finishes without submitting.
+    // A cancel counts as a dismissal: it is logged, the result is set to RESULT_CANCELED and the
+    // activity finishes without submitting.
     this.activity.userEventLogger.log(UserEventType.VOICE_MESSAGE_DISMISS, "c");
-    this.activity.setResult(0);
+    this.activity.setResult(Activity.RESULT_CANCELED);
     this.activity.finish();
   }
 
