@@ -122,52 +122,51 @@ public final class OpenEndedInputController
   private final CameraCaptureHelper cameraButtonHandler;
   final InputEventHandler inputHandler;
   
-  public OpenEndedInputController(GlassVoiceActivity paramGlassVoiceActivity, CameraManager paramCameraManager, VoiceServiceClient paramVoiceServiceClient, Intent paramIntent, ViewGroup paramViewGroup, UserEventLogger paramUserEventLogger, SoundController paramSoundController, LayoutInflater paramLayoutInflater, List<InputMode> paramList)
+  public OpenEndedInputController(GlassVoiceActivity activity, CameraManager cameraManager, VoiceServiceClient voiceService, Intent intent, ViewGroup container, UserEventLogger userEventLogger, SoundController soundController, LayoutInflater inflater, List<InputMode> inputModes)
   {
-    this.activity = paramGlassVoiceActivity;
-    this.voiceService = paramVoiceServiceClient;
-    this.intent = paramIntent;
-    this.inflater = paramLayoutInflater;
-    this.inputModes = paramList;
-    this.userEventLogger = paramUserEventLogger;
-    this.container = paramViewGroup;
-    this.soundController = paramSoundController;
-    this.cameraButtonHandler = new CameraCaptureHelper(this.activity, paramCameraManager, this.cameraListener);
+    this.activity = activity;
+    this.voiceService = voiceService;
+    this.intent = intent;
+    this.inflater = inflater;
+    this.inputModes = inputModes;
+    this.userEventLogger = userEventLogger;
+    this.container = container;
+    this.soundController = soundController;
+    this.cameraButtonHandler = new CameraCaptureHelper(this.activity, cameraManager, this.cameraListener);
     // The CVS handler is requested only when the flag is on, there is exactly one input mode, and
     // that mode is CVS capable.
-    boolean bool = (FeatureFlags.getBooleanProperty(Feature.CVS)) && (paramList.size() == 1) && (((InputMode)paramList.get(0)).isCvsCapable());
-    this.inputHandler = InputHandlerFactory.getInstance().createHandler(this.eventCallback, this.activity, bool);
+    boolean cvs = (FeatureFlags.getBooleanProperty(Feature.CVS)) && (inputModes.size() == 1) && (inputModes.get(0).isCvsCapable());
+    this.inputHandler = InputHandlerFactory.getInstance().createHandler(this.eventCallback, this.activity, cvs);
   }
   
-  private CharSequence formatText(CharSequence paramCharSequence)
+  private CharSequence formatText(CharSequence text)
   {
-    return this.textProcessor.transform(paramCharSequence);
+    return this.textProcessor.transform(text);
   }
   
-  private void logInputStarted(int paramInt)
+  private void logInputStarted(int triggerMethod)
   {
     this.startTime = System.currentTimeMillis();
-    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(paramInt) });
-    this.userEventLogger.log(UserEventType.VOICE_INPUT_STARTED, str);
+    this.userEventLogger.log(UserEventType.VOICE_INPUT_STARTED, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(triggerMethod) }));
   }
   
   /**
    * Slides the view down by the full screen height over 200 ms; ViewHideListener receives the
    * animation's end.
    */
-  private void hideView(View paramView)
+  private void hideView(View view)
   {
-    paramView.animate().translationY(this.activity.getResources().getDisplayMetrics().heightPixels).setInterpolator(new DecelerateInterpolator()).setDuration(200L).setListener(new ViewHideListener(this, paramView));
+    view.animate().translationY(this.activity.getResources().getDisplayMetrics().heightPixels).setInterpolator(new DecelerateInterpolator()).setDuration(200L).setListener(new ViewHideListener(this, view));
   }
   
-  final void showView(View paramView, Runnable paramRunnable)
+  final void showView(View view, Runnable endAction)
   {
     // Starting one screen height below and becoming visible before the animation makes the view
     // slide up into place over 100 ms.
-    paramView.setTranslationY(this.activity.getResources().getDisplayMetrics().heightPixels);
-    paramView.setVisibility(View.VISIBLE);
+    view.setTranslationY(this.activity.getResources().getDisplayMetrics().heightPixels);
+    view.setVisibility(View.VISIBLE);
     // A null runnable is allowed; RunOnAnimationEnd skips it.
-    paramView.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator()).setDuration(100L).setListener(new RunOnAnimationEnd(this, paramRunnable));
+    view.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator()).setDuration(100L).setListener(new RunOnAnimationEnd(this, endAction));
   }
   
   /**
@@ -175,8 +174,7 @@ public final class OpenEndedInputController
    */
   static void onListeningStarted(OpenEndedInputController controller)
   {
-    ElapsedTimeProvider levelProvider = new ElapsedTimeProvider(controller);
-    controller.audioInputLayout.setLevelProvider(levelProvider);
+    controller.audioInputLayout.setLevelProvider(new ElapsedTimeProvider(controller));
     long uptimeMillis = SystemClock.uptimeMillis();
     // Drops a pending delayed message 10 from a previous end of speech so it cannot fire during
     // the new listening pass.
@@ -209,8 +207,7 @@ public final class OpenEndedInputController
     // SystemClock.uptimeMillis, so the "trigger_time" extra must use the same clock.
     if (controller.triggerTime != -1L)
     {
-      String str = UserEventLogger.buildParams(new Object[] { "l", Long.valueOf(uptimeMillis - controller.triggerTime), "m", Integer.valueOf(controller.triggerMethod) });
-      controller.userEventLogger.log(UserEventType.START_LISTENING_DELAY, str);
+      controller.userEventLogger.log(UserEventType.START_LISTENING_DELAY, UserEventLogger.buildParams(new Object[] { "l", Long.valueOf(uptimeMillis - controller.triggerTime), "m", Integer.valueOf(controller.triggerMethod) }));
     }
     else
     {
@@ -221,29 +218,28 @@ public final class OpenEndedInputController
     }
   }
   
-  static void advanceState(OpenEndedInputController controller, ThumbnailState paramThumbnailState)
+  static void advanceState(OpenEndedInputController controller, ThumbnailState newState)
   {
-    controller.transitionTo(paramThumbnailState);
+    controller.transitionTo(newState);
   }
   
-  static void dispatchEvent(OpenEndedInputController controller, OpenEndedInputEvent paramOpenEndedInputEvent)
+  static void dispatchEvent(OpenEndedInputController controller, OpenEndedInputEvent event)
   {
-    controller.sendEvent(paramOpenEndedInputEvent);
+    controller.sendEvent(event);
   }
   
   /**
    * Only the first error is shown; later errors are logged while an error card is on screen.
    */
-  static void onSpeechError(OpenEndedInputController controller, SpeechException paramSpeechException)
+  static void onSpeechError(OpenEndedInputController controller, SpeechException exception)
   {
     if (controller.activity.isShowingError())
     {
-      controller.logger.log("Received error while already showing error on screen: %s", paramSpeechException.getMessage());
+      controller.logger.log("Received error while already showing error on screen: %s", exception.getMessage());
     }
     else
     {
-      controller.logError(paramSpeechException);
-      SpeechErrorMapper localSpeechErrorMapper = controller.errorCardFactory;
+      controller.logError(exception);
       controller.voiceService.detachCallback();
       controller.audioInputLayout.stopListening();
       controller.hideView(controller.audioInputLayout);
@@ -260,7 +256,7 @@ public final class OpenEndedInputController
       {
         // Network recognition failures get the network retry action; every other stage retries by
         // restarting the session.
-        new ErrorCardBuilder().setMessage(controller.errorCardFactory.getErrorTitle(paramSpeechException)).setSecondaryMessage(controller.errorCardFactory.getErrorMessage(paramSpeechException)).setIcon(controller.errorCardFactory.getErrorIcon(paramSpeechException)).markAsError().setRetryAction(paramSpeechException.getErrorType().equals(SpeechErrorType.NETWORK_RECOGNIZE) ? NetworkErrorAction.create(controller.activity) : controller.sessionStartTask).show(controller.activity);
+        new ErrorCardBuilder().setMessage(controller.errorCardFactory.getErrorTitle(exception)).setSecondaryMessage(controller.errorCardFactory.getErrorMessage(exception)).setIcon(controller.errorCardFactory.getErrorIcon(exception)).markAsError().setRetryAction(exception.getErrorType().equals(SpeechErrorType.NETWORK_RECOGNIZE) ? NetworkErrorAction.create(controller.activity) : controller.sessionStartTask).show(controller.activity);
       }
     }
   }
@@ -268,9 +264,9 @@ public final class OpenEndedInputController
   /**
    * Only events that show voice activity are reported to the sound controller.
    */
-  static void notifySoundController(OpenEndedInputController controller, OpenEndedInputEventType paramType)
+  static void notifySoundController(OpenEndedInputController controller, OpenEndedInputEventType type)
   {
-    switch (paramType)
+    switch (type)
     {
     case LISTENING: 
     case RECORDING: 
@@ -288,13 +284,13 @@ public final class OpenEndedInputController
   /**
    * Either part may be null; a pass where both are null still counts as a recognition.
    */
-  static void onPartialResult(OpenEndedInputController controller, CharSequence paramStable, CharSequence paramUnstable)
+  static void onPartialResult(OpenEndedInputController controller, CharSequence stable, CharSequence unstable)
   {
     controller.hasRecognition = true;
-    if ((paramStable != null) || (paramUnstable != null))
+    if ((stable != null) || (unstable != null))
     {
-      CharSequence formattedStable = controller.formatText(paramStable);
-      CharSequence formattedUnstable = controller.formatText(paramUnstable);
+      CharSequence formattedStable = controller.formatText(stable);
+      CharSequence formattedUnstable = controller.formatText(unstable);
       // Keep the hint while nothing readable has been recognized yet.
       if ((controller.hintView.getVisibility() == View.VISIBLE) && (TextUtils.isEmpty(formattedStable)) && (TextUtils.isEmpty(formattedUnstable))) {
         return;
@@ -311,9 +307,8 @@ public final class OpenEndedInputController
     if (controller.firstRecognitionPending)
     {
       controller.firstRecognitionPending = false;
-      long l = System.currentTimeMillis() - controller.startTime;
-      String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
-      controller.userEventLogger.log(UserEventType.VOICE_INPUT_FIRST_RECOGNITION, str);
+      long elapsed = System.currentTimeMillis() - controller.startTime;
+      controller.userEventLogger.log(UserEventType.VOICE_INPUT_FIRST_RECOGNITION, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(elapsed), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) }));
     }
     // Incremented under the controller's lock.
     synchronized (controller)
@@ -326,25 +321,24 @@ public final class OpenEndedInputController
    * Ordinals must strictly increase; entering the current state again, or an earlier one, fails
    * the state check.
    */
-  private void transitionTo(ThumbnailState paramThumbnailState)
+  private void transitionTo(ThumbnailState newState)
   {
-    Checks.checkState(paramThumbnailState.ordinal() > this.state.ordinal(), "State transfers must progress is numerical order.");
-    this.state = paramThumbnailState;
+    Checks.checkState(newState.ordinal() > this.state.ordinal(), "State transfers must progress is numerical order.");
+    this.state = newState;
   }
   
   /**
    * Posts the event to the main-thread handler instead of handling it on the caller's thread.
    */
-  private void sendEvent(OpenEndedInputEvent paramOpenEndedInputEvent)
+  private void sendEvent(OpenEndedInputEvent event)
   {
-    Message.obtain(this.handler, 14, paramOpenEndedInputEvent).sendToTarget();
+    Message.obtain(this.handler, 14, event).sendToTarget();
   }
   
-  private void logError(SpeechException paramSpeechException)
+  private void logError(SpeechException exception)
   {
-    long l = System.currentTimeMillis() - this.startTime;
-    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "error", paramSpeechException.getMessage(), "detail", paramSpeechException.getDetail(), "network", Integer.valueOf(getNetworkType()), "time", Long.valueOf(l), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
-    this.userEventLogger.log(UserEventType.VOICE_INPUT_ERROR, str);
+    long elapsed = System.currentTimeMillis() - this.startTime;
+    this.userEventLogger.log(UserEventType.VOICE_INPUT_ERROR, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "error", exception.getMessage(), "detail", exception.getDetail(), "network", Integer.valueOf(getNetworkType()), "time", Long.valueOf(elapsed), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) }));
   }
   
   static void onSpeechActivity(OpenEndedInputController controller)
@@ -355,9 +349,9 @@ public final class OpenEndedInputController
     }
   }
   
-  static void updateKeepScreenOn(OpenEndedInputController controller, OpenEndedInputEventType paramType)
+  static void updateKeepScreenOn(OpenEndedInputController controller, OpenEndedInputEventType type)
   {
-    switch (paramType)
+    switch (type)
     {
     case LISTENING: 
       controller.container.setKeepScreenOn(true);
@@ -385,9 +379,8 @@ public final class OpenEndedInputController
       getEventTimeline().play(SoundType.VOICE_COMPLETED);
     }
     controller.handler.sendEmptyMessageDelayed(10, 250L);
-    long l = System.currentTimeMillis() - controller.startTime;
-    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
-    controller.userEventLogger.log(UserEventType.VOICE_INPUT_END_OF_SPEECH, str);
+    long elapsed = System.currentTimeMillis() - controller.startTime;
+    controller.userEventLogger.log(UserEventType.VOICE_INPUT_END_OF_SPEECH, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "time", Long.valueOf(elapsed), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) }));
   }
   
   static void onNoSpeechDetected(OpenEndedInputController controller)
@@ -402,8 +395,7 @@ public final class OpenEndedInputController
       controller.audioInputLayout.stopListening();
       controller.sliderView.stopProgress();
       controller.handler.removeMessages(10);
-      String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "recognition", Boolean.valueOf(controller.hasRecognition), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
-      controller.userEventLogger.log(UserEventType.VOICE_INPUT_NO_SPEECH_DETECTED, str);
+      controller.userEventLogger.log(UserEventType.VOICE_INPUT_NO_SPEECH_DETECTED, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "recognition", Boolean.valueOf(controller.hasRecognition), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) }));
       // Once a photo is being processed, an empty result with full confidence is sent so the photo
       // flow can finish, instead of showing the no-speech card.
       if (controller.hasPassedCameraStage())
@@ -412,7 +404,6 @@ public final class OpenEndedInputController
       }
       else
       {
-        SpeechErrorMapper localSpeechErrorMapper = controller.errorCardFactory;
         new ErrorCardBuilder().setMessage(R.string.no_speech_message).setSecondaryMessage(R.string.no_speech_secondary).setIcon(R.drawable.no_speech_icon).markAsError().setRetryAction(controller.sessionStartTask).setDismissAction(controller.errorDismissedLogger).show(controller.activity);
       }
     }
@@ -434,9 +425,8 @@ public final class OpenEndedInputController
       {
         controller.sliderView.stopProgress();
         controller.handler.removeMessages(10);
-        long l = System.currentTimeMillis() - controller.startTime;
-        String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "query", controller.query, "time", Long.valueOf(l), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) });
-        controller.userEventLogger.log(UserEventType.VOICE_SEARCH_NO_ANSWER, str);
+        long elapsed = System.currentTimeMillis() - controller.startTime;
+        controller.userEventLogger.log(UserEventType.VOICE_SEARCH_NO_ANSWER, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(controller.startTime), "query", controller.query, "time", Long.valueOf(elapsed), "type", Integer.valueOf(controller.inputMode.getType()), "trigger", Integer.valueOf(controller.triggerMethod) }));
         new ErrorCardBuilder().setMessage(R.string.no_answer_message).setIcon(R.drawable.error_icon).markAsError().withoutAction().show(controller.activity);
       }
     }
@@ -466,9 +456,9 @@ public final class OpenEndedInputController
   
   private int getNetworkType()
   {
-    NetworkInfo localNetworkInfo = getNetworkInfo();
+    NetworkInfo networkInfo = getNetworkInfo();
     // -1 means there is no active network.
-    return localNetworkInfo != null ? localNetworkInfo.getType() : -1;
+    return networkInfo != null ? networkInfo.getType() : -1;
   }
   
   static SoundManager getEventTimeline()
@@ -525,10 +515,10 @@ public final class OpenEndedInputController
   
   final void applyVoiceConfig()
   {
-    VoiceConfig localVoiceConfig = this.inputMode.getVoiceConfig();
-    this.logger.log("setVoiceConfigForCurrentInputMode %s", localVoiceConfig);
-    this.activity.setVoiceConfig(localVoiceConfig);
-    this.currentConfig = localVoiceConfig;
+    VoiceConfig config = this.inputMode.getVoiceConfig();
+    this.logger.log("setVoiceConfigForCurrentInputMode %s", config);
+    this.activity.setVoiceConfig(config);
+    this.currentConfig = config;
     // Sets the activity's config before attaching the callback.
     this.voiceService.attachInputCallback(this.voiceInputCallback);
   }
@@ -541,18 +531,18 @@ public final class OpenEndedInputController
   {
     this.running = true;
     logInputStarted(this.triggerMethod);
-    ViewGroup localViewGroup = getContainer();
-    TextView localTextView1 = (TextView)localViewGroup.findViewById(R.id.prompt);
-    TextView localTextView2 = (TextView)localViewGroup.findViewById(R.id.custom_prompt);
-    this.audioInputLayout = ((AudioInputRelativeLayout)localViewGroup.findViewById(this.inputMode.getAudioInputLayoutId()));
-    this.hintView = ((TextView)localViewGroup.findViewById(R.id.hint));
-    this.streamingTextView = ((StreamingTextView)localViewGroup.findViewById(R.id.streaming_text));
-    this.sliderView = ((SliderView)localViewGroup.findViewById(R.id.slider));
+    ViewGroup layout = getContainer();
+    TextView promptView = layout.findViewById(R.id.prompt);
+    TextView customPromptView = layout.findViewById(R.id.custom_prompt);
+    this.audioInputLayout = layout.findViewById(this.inputMode.getAudioInputLayoutId());
+    this.hintView = layout.findViewById(R.id.hint);
+    this.streamingTextView = layout.findViewById(R.id.streaming_text);
+    this.sliderView = layout.findViewById(R.id.slider);
     // The DISABLED check keeps a second setup from trying to re-enter READY_FOR_CAMERA_BUTTON,
     // which transitionTo would reject.
     if ((FeatureFlags.getBooleanProperty(Feature.OMNI)) && (this.inputMode.supportsCamera()) && (this.state == ThumbnailState.DISABLED))
     {
-      this.cropMarksView = ((CropMarksView)localViewGroup.findViewById(R.id.crop_marks));
+      this.cropMarksView = layout.findViewById(R.id.crop_marks);
       transitionTo(ThumbnailState.READY_FOR_CAMERA_BUTTON);
       // Registered only once, even across repeated setups; stop() unregisters it.
       if (!this.screenReceiver.isRegistered()) {
@@ -560,30 +550,30 @@ public final class OpenEndedInputController
       }
     }
     resetState();
-    NetworkInfo localNetworkInfo = getNetworkInfo();
-    if ((localNetworkInfo != null) && (localNetworkInfo.isConnectedOrConnecting()))
+    NetworkInfo networkInfo = getNetworkInfo();
+    if ((networkInfo != null) && (networkInfo.isConnectedOrConnecting()))
     {
-      if (localTextView1 != null)
+      if (promptView != null)
       {
-        String str = this.inputMode.getInitialPrompt();
+        String initialPrompt = this.inputMode.getInitialPrompt();
         // A custom initial prompt replaces the default one, which fades out over 200 ms and is
         // then hidden.
-        if (!TextUtils.isEmpty(str))
+        if (!TextUtils.isEmpty(initialPrompt))
         {
-          localTextView2.setText(str);
-          localTextView2.setAlpha(1.0F);
-          localTextView2.setVisibility(View.VISIBLE);
-          localTextView1.animate().alpha(0.0F).setDuration(200L).setListener(new HideViewOnAnimationEnd(this, localTextView1));
+          customPromptView.setText(initialPrompt);
+          customPromptView.setAlpha(1.0F);
+          customPromptView.setVisibility(View.VISIBLE);
+          promptView.animate().alpha(0.0F).setDuration(200L).setListener(new HideViewOnAnimationEnd(this, promptView));
         }
         else
         {
-          localTextView1.setText(this.inputMode.getPromptText());
+          promptView.setText(this.inputMode.getPromptText());
         }
       }
       if (this.cardListener != null)
       {
-        VoiceCallbacks localVoiceCallbacks = this.cardListener;
-        InputMode localInputMode = this.inputMode;
+        VoiceCallbacks callbacks = this.cardListener;
+        InputMode mode = this.inputMode;
       }
     }
     else
@@ -615,50 +605,49 @@ public final class OpenEndedInputController
    * Example: 70 characters gives 2000 + 1500 = 3500 ms before adjustment; 140 or more gives 5000
    * ms; empty gives 2000 ms.
    */
-  public final long getTimeoutMillis(String paramString)
+  public final long getTimeoutMillis(String text)
   {
     // Longer results stay on screen longer, up to 140 characters.
-    long l = 2000L + (long)(3000.0D * Math.min(1.0D, paramString.length() / 140.0D));
-    return this.inputHandler.scaleDelay(l, this.confidence);
+    return this.inputHandler.scaleDelay(2000L + (long)(3000.0D * Math.min(1.0D, text.length() / 140.0D)), this.confidence);
   }
   
-  public final OpenEndedInputController addListener(InputEventListener2 paramInputEventListener2)
+  public final OpenEndedInputController addListener(InputEventListener2 listener)
   {
-    this.listeners.add(paramInputEventListener2);
+    this.listeners.add(listener);
     return this;
   }
   
   /**
    * A null result from the handler keeps the current query.
    */
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    String str = this.inputHandler.getCorrectedText(paramInt1, paramInt2, paramIntent);
-    if (str != null) {
-      this.query = str;
+    String correctedText = this.inputHandler.getCorrectedText(requestCode, resultCode, data);
+    if (correctedText != null) {
+      this.query = correctedText;
     }
   }
   
-  public final void setConfig(VoiceConfig paramVoiceConfig)
+  public final void setConfig(VoiceConfig config)
   {
-    this.currentConfig = paramVoiceConfig;
+    this.currentConfig = config;
   }
   
   /**
    * The query joins the three raw parts; only the displayed text is formatted.
    */
-  protected final void onRecognized(String paramString1, String paramString2, String paramString3, float paramFloat)
+  protected final void onRecognized(String prefix, String lowConfidence, String postfix, float confidence)
   {
     this.hasRecognition = true;
-    this.query = (paramString1 + paramString2 + paramString3);
-    this.confidence = paramFloat;
+    this.query = (prefix + lowConfidence + postfix);
+    this.confidence = confidence;
     this.hintView.setVisibility(View.GONE);
     if (this.streamingTextView != null)
     {
       this.streamingTextView.setVisibility(View.VISIBLE);
-      this.textBefore = formatText(paramString1).toString();
-      this.textCurrent = formatText(paramString2).toString();
-      this.textAfter = formatText(paramString3).toString();
+      this.textBefore = formatText(prefix).toString();
+      this.textCurrent = formatText(lowConfidence).toString();
+      this.textAfter = formatText(postfix).toString();
       this.displayText = (this.textBefore + this.textCurrent + this.textAfter);
       // Blank text before the camera stage counts as no speech, and the method returns before
       // anything is logged or counted.
@@ -667,18 +656,12 @@ public final class OpenEndedInputController
         Message.obtain(this.handler, 14, OpenEndedInputEvent.create(OpenEndedInputEventType.NO_SPEECH_DETECTED)).sendToTarget();
         return;
       }
-      InputEventHandler localInputEventHandler = this.inputHandler;
-      StreamingTextView localStreamingTextView = this.streamingTextView;
-      String str1 = this.textBefore;
-      String str2 = this.textCurrent;
-      String str3 = this.textAfter;
-      InputMode localInputMode = this.inputMode;
       // If the handler does not display the result itself, the whole text is shown as one piece.
-      if (!localInputEventHandler.streamIfHighConfidence(localStreamingTextView, str1, str2, str3, this.confidence)) {
+      if (!this.inputHandler.streamIfHighConfidence(this.streamingTextView, this.textBefore, this.textCurrent, this.textAfter, this.confidence)) {
         this.streamingTextView.setPartialText(this.displayText, "", "");
       }
     }
-    this.inputHandler.revealText((TextView)getContainer().findViewById(R.id.result_annotation), this.confidence);
+    this.inputHandler.revealText(getContainer().findViewById(R.id.result_annotation), this.confidence);
     // Without a slider, any pending message 10 is cancelled along with the progress.
     if (this.inputMode.showsSlider())
     {
@@ -689,13 +672,12 @@ public final class OpenEndedInputController
       this.handler.removeMessages(10);
       this.sliderView.stopProgress();
     }
-    long l1 = System.currentTimeMillis() - this.startTime;
-    long l2 = System.currentTimeMillis() - this.endOfSpeechTime;
-    if ((this.inputMode.playsResultSound()) && (l2 > resultLatencyThreshold)) {
+    long totalTime = System.currentTimeMillis() - this.startTime;
+    long timeFromEndOfSpeech = System.currentTimeMillis() - this.endOfSpeechTime;
+    if ((this.inputMode.playsResultSound()) && (timeFromEndOfSpeech > resultLatencyThreshold)) {
       getEventTimeline().play(SoundType.VOICE_RESULT);
     }
-    String str4 = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "confidence", Float.valueOf(paramFloat), "network", Integer.valueOf(getNetworkType()), "time_total", Long.valueOf(l1), "time_from_eos", Long.valueOf(l2), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
-    this.userEventLogger.log(UserEventType.VOICE_INPUT_RECOGNITION, str4);
+    this.userEventLogger.log(UserEventType.VOICE_INPUT_RECOGNITION, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "confidence", Float.valueOf(confidence), "network", Integer.valueOf(getNetworkType()), "time_total", Long.valueOf(totalTime), "time_from_eos", Long.valueOf(timeFromEndOfSpeech), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) }));
     synchronized (this)
     {
       this.finalResultCount += 1;
@@ -714,7 +696,7 @@ public final class OpenEndedInputController
       if (this.inputModes.isEmpty()) {
         throw new IllegalStateException("OpenEndedInputController requires at least one input mode.");
       }
-      this.inputMode = ((InputMode)this.inputModes.get(0));
+      this.inputMode = this.inputModes.get(0);
       // One mode inflates its layout directly; several are offered as cards in a scroll view.
       if (!hasMultipleModes())
       {
@@ -754,9 +736,9 @@ public final class OpenEndedInputController
     }
     else
     {
-      OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.endStreamingView(this.streamingTextView, this.query.toString());
-      if (localOpenEndedInputEvent != null) {
-        sendEvent(localOpenEndedInputEvent);
+      OpenEndedInputEvent event = this.inputHandler.endStreamingView(this.streamingTextView, this.query.toString());
+      if (event != null) {
+        sendEvent(event);
       }
     }
   }
@@ -794,8 +776,8 @@ public final class OpenEndedInputController
    */
   public final ViewGroup getContainer()
   {
-    View localView = this.cardScrollView != null ? this.cardScrollView.getSelectedView() : this.container;
-    return (ViewGroup)localView.findViewById(this.inputMode.getContainerId());
+    View parent = this.cardScrollView != null ? this.cardScrollView.getSelectedView() : this.container;
+    return parent.findViewById(this.inputMode.getContainerId());
   }
   
   public final int getTextLength()
@@ -823,7 +805,7 @@ public final class OpenEndedInputController
    */
   public final boolean onCameraButtonPressed()
   {
-    boolean bool = false;
+    boolean captureStarted = false;
     if (this.state == ThumbnailState.READY_FOR_CAMERA_BUTTON)
     {
       transitionTo(ThumbnailState.PROCESSING_PHOTO);
@@ -838,9 +820,9 @@ public final class OpenEndedInputController
         stopVoiceInput();
       }
       this.cameraButtonHandler.capture(SystemClock.uptimeMillis());
-      bool = true;
+      captureStarted = true;
     }
-    return bool;
+    return captureStarted;
   }
   
   /**
@@ -849,33 +831,33 @@ public final class OpenEndedInputController
    */
   public final boolean endpointNow()
   {
-    boolean bool = true;
-    OpenEndedInputEvent localOpenEndedInputEvent = this.inputHandler.startCorrection(this.textBefore, this.textCurrent, this.textAfter, this.audioInputLayout.getState() != VoiceState.NOT_LISTENING, this.query.toString());
-    if (localOpenEndedInputEvent != null)
+    boolean accepted = true;
+    OpenEndedInputEvent event = this.inputHandler.startCorrection(this.textBefore, this.textCurrent, this.textAfter, this.audioInputLayout.getState() != VoiceState.NOT_LISTENING, this.query.toString());
+    if (event != null)
     {
-      sendEvent(localOpenEndedInputEvent);
+      sendEvent(event);
     }
     else if (this.audioInputLayout.getState() == VoiceState.NOT_LISTENING)
     {
       getEventTimeline().play(SoundType.DISALLOWED_ACTION);
-      bool = false;
+      accepted = false;
     }
     else
     {
-      long l = System.currentTimeMillis() - this.startTime;
+      long elapsed = System.currentTimeMillis() - this.startTime;
       // A manual endpoint is accepted only after more than 1000 ms; at 800 ms it returns false and
       // does nothing.
-      if (l > 1000L)
+      if (elapsed > 1000L)
       {
-        this.logger.log("Manually endpointed after %d ms", Long.valueOf(l));
+        this.logger.log("Manually endpointed after %d ms", Long.valueOf(elapsed));
         this.voiceService.endpoint();
       }
       else
       {
-        bool = false;
+        accepted = false;
       }
     }
-    return bool;
+    return accepted;
   }
   
   /**
@@ -883,8 +865,7 @@ public final class OpenEndedInputController
    */
   public final void dismiss()
   {
-    String str = UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) });
-    this.userEventLogger.log(UserEventType.VOICE_INPUT_DISMISS, str);
+    this.userEventLogger.log(UserEventType.VOICE_INPUT_DISMISS, UserEventLogger.buildParams(new Object[] { "id", Long.valueOf(this.startTime), "type", Integer.valueOf(this.inputMode.getType()), "trigger", Integer.valueOf(this.triggerMethod) }));
     stop();
   }
 }
