@@ -1,5 +1,6 @@
 package com.google.glass.voice;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -246,7 +247,6 @@ public final class OpenEndedInputController
       controller.hintView.setVisibility(View.GONE);
       controller.handler.removeMessages(10);
       controller.sliderView.stopProgress();
-      // A photo is already being handled, so finish with what was recognized so far.
       if (controller.hasPassedCameraStage())
       {
         // A photo is already being handled, so finish with what was recognized so far.
@@ -570,11 +570,6 @@ public final class OpenEndedInputController
           promptView.setText(this.inputMode.getPromptText());
         }
       }
-      if (this.cardListener != null)
-      {
-        VoiceCallbacks callbacks = this.cardListener;
-        InputMode mode = this.inputMode;
-      }
     }
     else
     {
@@ -598,7 +593,7 @@ public final class OpenEndedInputController
   
   private NetworkInfo getNetworkInfo()
   {
-    return ((ConnectivityManager)SystemServiceLocator.getInstance().getSystemService(this.activity, "connectivity")).getActiveNetworkInfo();
+    return ((ConnectivityManager)SystemServiceLocator.getInstance().getSystemService(this.activity, Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
   }
   
   /**
