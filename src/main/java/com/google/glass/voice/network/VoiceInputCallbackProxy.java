@@ -7,46 +7,45 @@ import android.os.RemoteException;
 final class VoiceInputCallbackProxy implements VoiceInputCallback {
 	private IBinder remote;
 
-	VoiceInputCallbackProxy(IBinder localIBinder) {
-		remote = localIBinder;
+	VoiceInputCallbackProxy(IBinder remote) {
+		this.remote = remote;
 	}
 
 	public final void onInputEvent(OpenEndedInputEvent event)
 			throws RemoteException {
 		// The write order must match case 1 of VoiceInputCallbackStub.onTransact exactly.
-		Parcel localParcel = Parcel.obtain();
+		Parcel data = Parcel.obtain();
 		try {
-			localParcel
+			data
 					.writeInterfaceToken("com.google.glass.voice.network.IVoiceInputCallback");
 
 			if (event == null) {
-				localParcel.writeInt(0);
+				data.writeInt(0);
 			} else {
-				localParcel.writeInt(1);
-				event.writeToParcel(localParcel, 0);
+				data.writeInt(1);
+				event.writeToParcel(data, 0);
 			}
 			// Flag 1 makes the call one-way: it returns without waiting and passes no reply
 			// parcel.
-			remote.transact(1, localParcel, null, 1);
+			remote.transact(1, data, null, 1);
 		} finally {
-			localParcel.recycle();
+			data.recycle();
 		}
 	}
 
 	public final String getTranscript() throws RemoteException {
-		Parcel localParcel1 = Parcel.obtain();
-		Parcel localParcel2 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try {
-			localParcel1
+			data
 					.writeInterfaceToken("com.google.glass.voice.network.IVoiceInputCallback");
-			remote.transact(2, localParcel1, localParcel2, 0);
+			remote.transact(2, data, reply, 0);
 			// Rethrows any exception the remote side wrote, before the string is read.
-			localParcel2.readException();
-			String str = localParcel2.readString();
-			return str;
+			reply.readException();
+			return reply.readString();
 		} finally {
-			localParcel2.recycle();
-			localParcel1.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 
 	}

@@ -21,60 +21,60 @@ public abstract class VoiceInputCallbackStub extends Binder implements
 			return null;
 		}
 
-		IInterface localIInterface = obj
+		IInterface localInterface = obj
 				.queryLocalInterface("com.google.glass.voice.network.IVoiceInputCallback");
-		if ((localIInterface == null)
-				|| (!(localIInterface instanceof VoiceInputCallback))) {
-			localIInterface = new VoiceInputCallbackProxy(obj);
+		if ((localInterface == null)
+				|| (!(localInterface instanceof VoiceInputCallback))) {
+			localInterface = new VoiceInputCallbackProxy(obj);
 		}
-		return (VoiceInputCallback) localIInterface;
+		return (VoiceInputCallback) localInterface;
 	}
 
 	public IBinder asBinder() {
 		return this;
 	}
 
-	public boolean onTransact(int paramInt1, Parcel paramParcel1,
-			Parcel paramParcel2, int paramInt2) throws RemoteException {
+	public boolean onTransact(int code, Parcel data,
+			Parcel reply, int flags) throws RemoteException {
 		boolean result;
 		
-		switch (paramInt1) {
+		switch (code) {
 
 		// Answers a descriptor query by writing the interface name to the reply.
 		case 1598968902:
-			paramParcel2.writeString("com.google.glass.voice.network.IVoiceInputCallback");
+			reply.writeString("com.google.glass.voice.network.IVoiceInputCallback");
 			result = true;
 			break;
 			
 		case 1:
-			paramParcel1.enforceInterface("com.google.glass.voice.network.IVoiceInputCallback");
+			data.enforceInterface("com.google.glass.voice.network.IVoiceInputCallback");
 
-			OpenEndedInputEvent localOpenEndedInputEvent;
+			OpenEndedInputEvent event;
 			// A leading 0 means the caller sent null and 1 means an event follows. No reply is
 			// written because the proxy sends this call one-way.
-			if (paramParcel1.readInt() != 0)
-				localOpenEndedInputEvent = (OpenEndedInputEvent) OpenEndedInputEvent.CREATOR
-				.createFromParcel(paramParcel1);	
+			if (data.readInt() != 0)
+				event = (OpenEndedInputEvent) OpenEndedInputEvent.CREATOR
+				.createFromParcel(data);	
 			else {
-				localOpenEndedInputEvent = null;
+				event = null;
 			}
-			onInputEvent(localOpenEndedInputEvent);
+			onInputEvent(event);
 
 			result = true;
 			break;
 
 		case 2:
-			paramParcel1.enforceInterface("com.google.glass.voice.network.IVoiceInputCallback");
-			String localString = getTranscript();
+			data.enforceInterface("com.google.glass.voice.network.IVoiceInputCallback");
+			String transcript = getTranscript();
 			// The no-exception header must come before the string, because the proxy reads it with
 			// readException first.
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(localString);
+			reply.writeNoException();
+			reply.writeString(transcript);
 			result = true;
 			break;
 		default:
-			result = super.onTransact(paramInt1, paramParcel1, paramParcel2,
-					paramInt2);
+			result = super.onTransact(code, data, reply,
+					flags);
 		}
 
 		return result;
