@@ -8,9 +8,9 @@ final class VoiceServiceListener
 {
   final OpenEndedInputController controller;
   
-  VoiceServiceListener(OpenEndedInputController paramOpenEndedInputController)
+  VoiceServiceListener(OpenEndedInputController controller)
   {
-    this.controller = paramOpenEndedInputController;
+    this.controller = controller;
   }
   
   @Override
@@ -30,18 +30,14 @@ final class VoiceServiceListener
    * the flag is cleared afterward.
    */
   @Override
-  public final void onVoiceConfigChanged(VoiceConfig paramVoiceConfig, boolean paramBoolean)
+  public final void onVoiceConfigChanged(VoiceConfig config, boolean isCurrent)
   {
-    OpenEndedInputController localOpenEndedInputController = this.controller;
-    Logger localLogger = localOpenEndedInputController.logger;
-    Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = paramVoiceConfig;
-    arrayOfObject[1] = Boolean.valueOf(localOpenEndedInputController.pendingConfigChange);
-    localLogger.log("onVoiceConfigChanged %s %s", arrayOfObject);
-    if ((paramVoiceConfig.equals(VoiceConfig.OFF)) && (localOpenEndedInputController.pendingConfigChange))
+    controller.logger.log("onVoiceConfigChanged %s %s", config,
+        Boolean.valueOf(controller.pendingConfigChange));
+    if ((config.equals(VoiceConfig.OFF)) && (controller.pendingConfigChange))
     {
-      localOpenEndedInputController.applyVoiceConfig();
-      localOpenEndedInputController.pendingConfigChange = false;
+      controller.applyVoiceConfig();
+      controller.pendingConfigChange = false;
     }
   }
   
