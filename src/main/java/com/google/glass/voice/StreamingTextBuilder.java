@@ -1,6 +1,7 @@
 package com.google.glass.voice;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
@@ -29,11 +30,11 @@ final class StreamingTextBuilder
     int color = pending ? StreamingTextView.GRAY : StreamingTextView.WHITE;
     ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
 
-    this.text.setSpan(colorSpan, offset, offset + text.length(), 33);
+    this.text.setSpan(colorSpan, offset, offset + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     if (underlined) {
       UnderlineSpan underlineSpan = new UnderlineSpan();
       this.text.setSpan(underlineSpan, offset, offset + text
-        .length(), 33);
+        .length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
   }
 
@@ -63,15 +64,14 @@ final class StreamingTextBuilder
     StringBuilder stable = new StringBuilder();
     StringBuilder pending = new StringBuilder();
     for (TextSegment segment : textSegments) {
-      TextSegment localTextSegment = segment;
-      if (localTextSegment.stable) {
-        stable.append(localTextSegment.text);
+      if (segment.stable) {
+        stable.append(segment.text);
       } else {
-        pending.append(localTextSegment.text);
+        pending.append(segment.text);
       }
-      appendSpan(offset, localTextSegment.text, !localTextSegment.stable, localTextSegment.underlined);
+      appendSpan(offset, segment.text, !segment.stable, segment.underlined);
 
-      offset += localTextSegment.text.length();
+      offset += segment.text.length();
     }
     StreamingTextView.LOG
       .verbose("updateText(%s,%s,%s)", Integer.valueOf(textOffset), stable, pending);
