@@ -25,10 +25,10 @@ final class SavedAudioSyncAdapter extends AbstractThreadedSyncAdapter {
 	}
 
 	@Override
-	public final void onPerformSync(Account unused, Bundle paramBundle,
-			String paramString,
-			ContentProviderClient paramContentProviderClient,
-			SyncResult paramSyncResult) {
+	public final void onPerformSync(Account unused, Bundle extras,
+			String authority,
+			ContentProviderClient provider,
+			SyncResult syncResult) {
 		SavedAudioSyncService.logger.info("onPerformSync");
 
 		// Purging runs on every sync, before the upload and whether or not its conditions hold.
@@ -41,7 +41,7 @@ final class SavedAudioSyncAdapter extends AbstractThreadedSyncAdapter {
 		}
 
 		// Never lowers a delay already set on the result.
-		paramSyncResult.delayUntil = Math
-				.max(paramSyncResult.delayUntil, 60L);
+		syncResult.delayUntil = Math
+				.max(syncResult.delayUntil, 60L);
 	}
 }

@@ -18,7 +18,7 @@ public class SavedAudioSyncService extends Service {
 	public static final Object lock = new Object();
 
 	@Override
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		// Relies on onCreate having already set syncAdapter.
 		return SavedAudioSyncService.syncAdapter.getSyncAdapterBinder();
 	}

@@ -20,10 +20,10 @@ public class SavedAudioSyncer extends SyncFailureCounter {
   private final Context context;
   private final AudioUploader uploader;
 
-  public SavedAudioSyncer(Context paramContext)
+  public SavedAudioSyncer(Context context)
   {
-    context = paramContext;
-    uploader = new AudioUploader(AudioStorage.create(paramContext, new AndroidHttpTransport(paramContext)));
+    this.context = context;
+    uploader = new AudioUploader(AudioStorage.create(context, new AndroidHttpTransport(context)));
   }
 
   @Override
@@ -37,9 +37,7 @@ public class SavedAudioSyncer extends SyncFailureCounter {
 
   public final void syncSavedAudio() {
     try {
-      AudioUploader localAudioUploader = uploader;
-
-      localAudioUploader.upload(context, AudioUploader.getSavedAudioDir());
+      uploader.upload(context, AudioUploader.getSavedAudioDir());
 
       // Only an upload that completes without AudioException clears the failure count.
       reset();
