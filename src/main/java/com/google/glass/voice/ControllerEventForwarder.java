@@ -12,14 +12,14 @@ final class ControllerEventForwarder
 {
   final OpenEndedInputController controller;
   
-  ControllerEventForwarder(OpenEndedInputController paramOpenEndedInputController)
+  ControllerEventForwarder(OpenEndedInputController controller)
   {
-    this.controller = paramOpenEndedInputController;
+    this.controller = controller;
   }
   
   @Override
-  public final void onInputEvent(OpenEndedInputEvent paramOpenEndedInputEvent)
+  public final void onInputEvent(OpenEndedInputEvent event)
   {
-    Message.obtain(this.controller.handler, 14, paramOpenEndedInputEvent).sendToTarget();
+    Message.obtain(this.controller.handler, 14, event).sendToTarget();
   }
 }

@@ -10,9 +10,9 @@ final class ElapsedTimeProvider
 {
   final OpenEndedInputController controller;
   
-  ElapsedTimeProvider(OpenEndedInputController paramOpenEndedInputController)
+  ElapsedTimeProvider(OpenEndedInputController controller)
   {
-    this.controller = paramOpenEndedInputController;
+    this.controller = controller;
   }
   
   @Override

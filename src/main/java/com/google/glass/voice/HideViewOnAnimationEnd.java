@@ -14,14 +14,14 @@ final class HideViewOnAnimationEnd
   final OpenEndedInputController controller;
   final TextView view;
   
-  HideViewOnAnimationEnd(OpenEndedInputController paramOpenEndedInputController, TextView paramTextView)
+  HideViewOnAnimationEnd(OpenEndedInputController controller, TextView view)
   {
-    this.controller = paramOpenEndedInputController;
-    this.view = paramTextView;
+    this.controller = controller;
+    this.view = view;
   }
   
   @Override
-  public final void onAnimationEnd(Animator paramAnimator)
+  public final void onAnimationEnd(Animator animation)
   {
     this.view.setVisibility(View.GONE);
     // The animator keeps its listener for later animations on this view, so it is cleared to stop

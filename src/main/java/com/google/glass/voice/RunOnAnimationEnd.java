@@ -12,14 +12,14 @@ final class RunOnAnimationEnd
   final OpenEndedInputController controller;
   final Runnable endAction;
   
-  RunOnAnimationEnd(OpenEndedInputController paramOpenEndedInputController, Runnable paramRunnable)
+  RunOnAnimationEnd(OpenEndedInputController controller, Runnable endAction)
   {
-    this.controller = paramOpenEndedInputController;
-    this.endAction = paramRunnable;
+    this.controller = controller;
+    this.endAction = endAction;
   }
   
   @Override
-  public final void onAnimationEnd(Animator paramAnimator)
+  public final void onAnimationEnd(Animator animation)
   {
     if (this.endAction != null) {
       this.endAction.run();

@@ -8,9 +8,9 @@ final class StartListeningRunnable
 {
   final OpenEndedInputController controller;
   
-  StartListeningRunnable(OpenEndedInputController paramOpenEndedInputController)
+  StartListeningRunnable(OpenEndedInputController controller)
   {
-    this.controller = paramOpenEndedInputController;
+    this.controller = controller;
   }
   
   @Override
