@@ -5,5 +5,5 @@ public abstract interface AudioSink
   /**
    * Receives raw audio as a byte array plus two int arguments.
    */
-  public abstract void writeAudio(byte[] paramArrayOfByte, int paramInt1, int paramInt2);
+  public abstract void writeAudio(byte[] buffer, int offset, int count);
 }

@@ -7,5 +7,5 @@ public abstract interface InputEventListener2
   /**
    * Called for every event InputEventHandler2 processes, after the controller has handled it.
    */
-  public abstract void onInputEvent(OpenEndedInputEvent paramOpenEndedInputEvent);
+  public abstract void onInputEvent(OpenEndedInputEvent event);
 }

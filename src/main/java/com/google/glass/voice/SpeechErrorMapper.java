@@ -7,9 +7,9 @@ import com.google.glass.voice.network.SpeechException;
  */
 public abstract interface SpeechErrorMapper
 {
-  public abstract int getErrorTitle(SpeechException paramSpeechException);
+  public abstract int getErrorTitle(SpeechException speechException);
 
-  public abstract int getErrorMessage(SpeechException paramSpeechException);
+  public abstract int getErrorMessage(SpeechException speechException);
 
-  public abstract int getErrorIcon(SpeechException paramSpeechException);
+  public abstract int getErrorIcon(SpeechException speechException);
 }

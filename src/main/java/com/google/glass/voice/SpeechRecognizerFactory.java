@@ -9,8 +9,8 @@ public abstract class SpeechRecognizerFactory
 {
     static final Logger log = LoggerFactory.getLogger();
 
-    public abstract AudioInput createRecognizer(Context paramContext,
-        VoiceConfig paramVoiceConfig);
+    public abstract AudioInput createRecognizer(Context context,
+        VoiceConfig config);
     
 
     /**
