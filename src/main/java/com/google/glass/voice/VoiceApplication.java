@@ -27,15 +27,15 @@ public class VoiceApplication
   public void onCreate()
   {
     super.onCreate();
-    Account localAccount = ServiceLocator.getInstance().get(this).getAccount();
+    Account account = ServiceLocator.getInstance().get(this).getAccount();
     // Without an account, sync is never set up for this process run.
-    if (localAccount == null)
+    if (account == null)
     {
       LOG.error("No Google account available! Cannot configure saved audio sync.");
       return;
     }
-    Preconditions.checkAccount(localAccount);
+    Preconditions.checkAccount(account);
     // Enabling sync runs on the background executor, off the main thread.
-    BackgroundExecutor.getExecutor().execute(new EnableSyncTask(this, localAccount));
+    BackgroundExecutor.getExecutor().execute(new EnableSyncTask(this, account));
   }
 }
