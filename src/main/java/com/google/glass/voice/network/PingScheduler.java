@@ -22,9 +22,9 @@ public final class PingScheduler {
   private final Runnable pingTask = new PingTask(this);
   static final long PING_INTERVAL_MS = TimeUnit.SECONDS.toMillis(1L);
 
-  public PingScheduler(Context paramContext)
+  public PingScheduler(Context context)
   {
-    context = paramContext;
+    this.context = context;
   }
 
   static long now() {
@@ -35,13 +35,13 @@ public final class PingScheduler {
    * Replaces the deadline, so it can shorten it as well as lengthen it. Pinging stops once the
    * current time passes it.
    */
-  public final void extendDeadline(long paramLong) {
-    deadline = (now() + paramLong);
+  public final void extendDeadline(long durationMs) {
+    deadline = (now() + durationMs);
   }
 
   public final void start() {
     // Long.MAX_VALUE: pings continue until extendDeadline sets a finite deadline.
-    deadline = 9223372036854775807L;
+    deadline = Long.MAX_VALUE;
     scheduler.submit(pingTask);
   }
 }

@@ -9,21 +9,20 @@ final class PingTask implements Runnable
 {
   final PingScheduler owner;
   
-  PingTask(PingScheduler paramPingScheduler)
+  PingTask(PingScheduler owner)
   {
-    owner = paramPingScheduler;
+    this.owner = owner;
   }
 
   @Override
   public final void run() {
     try {
-      PingScheduler localPingScheduler = owner;
       owner.pingStartedAt = PingScheduler.now();
 
-      boolean bool = ConnectivityChecker.isGoogleReachable(owner.context);
+      boolean reachable = ConnectivityChecker.isGoogleReachable(owner.context);
 
       long pingDuration = PingScheduler.now() - owner.pingStartedAt;
-      owner.logger.info("Ping finished; [succeeded=%s, time=%s]", Boolean.valueOf(bool), Long.valueOf(pingDuration));
+      owner.logger.info("Ping finished; [succeeded=%s, time=%s]", Boolean.valueOf(reachable), Long.valueOf(pingDuration));
 
       long now = PingScheduler.now();
       if (now <= owner.deadline) {
