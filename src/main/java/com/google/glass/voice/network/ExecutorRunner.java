@@ -8,9 +8,9 @@ import java.util.concurrent.ExecutorService;
 public final class ExecutorRunner extends com.google.android.e.l.a.f {
 	final ExecutorService executor;
 
-	public ExecutorRunner(ExecutorService paramExecutorService,
+	public ExecutorRunner(ExecutorService executor,
 			com.google.android.e.m.d config) {
-		super(paramExecutorService, config);
-		this.executor = paramExecutorService;
+		super(executor, config);
+		this.executor = executor;
 	}
 }

@@ -8,7 +8,7 @@ public abstract interface VoiceInputListener {
 
 	public abstract void onListeningStopped();
 
-	public abstract void onPartialResult(String paramString);
+	public abstract void onPartialResult(String transcription);
 
-	public abstract void onFinalResult(String paramString);
+	public abstract void onFinalResult(String transcription);
 }
