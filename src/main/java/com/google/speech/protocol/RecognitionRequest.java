@@ -180,9 +180,9 @@ public final class RecognitionRequest extends g {
       int i = 0;
       while (i < locales.length)
       {
-        SpeechHypothesis localSpeechHypothesis = locales[i];
-        if (localSpeechHypothesis != null)
-          size += b_2.a(22, localSpeechHypothesis);
+        SpeechHypothesis locale = locales[i];
+        if (locale != null)
+          size += b_2.a(22, locale);
         i += 1;
       }
     }
@@ -216,9 +216,9 @@ public final class RecognitionRequest extends g {
       int i = 0;
       while (i < segments.length)
       {
-        ProtocolVersion localProtocolVersion = segments[i];
-        if (localProtocolVersion != null)
-          size += b_2.a(32, localProtocolVersion);
+        ProtocolVersion segment = segments[i];
+        if (segment != null)
+          size += b_2.a(32, segment);
         i += 1;
       }
     }
@@ -229,11 +229,11 @@ public final class RecognitionRequest extends g {
       int i = 0;
       while (i < extraHints.length)
       {
-        String str = extraHints[i];
-        if (str != null)
+        String hint = extraHints[i];
+        if (hint != null)
         {
           count += 1;
-          dataSize += b_2.a(str);
+          dataSize += b_2.a(hint);
         }
         i += 1;
       }
@@ -361,21 +361,21 @@ public final class RecognitionRequest extends g {
           index = this.locales.length;
         // New entries follow any already held. For example, with two held and a run of three, the
         // new length is 5 and indices 2 to 4 are filled.
-        SpeechHypothesis[] arrayOfSpeechHypothesis = new SpeechHypothesis[arrayLength + index];
+        SpeechHypothesis[] newLocales = new SpeechHypothesis[arrayLength + index];
         if (index != 0)
-          System.arraycopy(this.locales, 0, arrayOfSpeechHypothesis, 0, index);
-        while (index < arrayOfSpeechHypothesis.length - 1)
+          System.arraycopy(this.locales, 0, newLocales, 0, index);
+        while (index < newLocales.length - 1)
         {
           // Each entry is a fresh object parsed in place; input.o() between entries consumes the
           // repeated tag 178.
-          arrayOfSpeechHypothesis[index] = new SpeechHypothesis();
-          input.b(arrayOfSpeechHypothesis[index]);
+          newLocales[index] = new SpeechHypothesis();
+          input.b(newLocales[index]);
           input.o();
           index += 1;
         }
-        arrayOfSpeechHypothesis[index] = new SpeechHypothesis();
-        input.b(arrayOfSpeechHypothesis[index]);
-        this.locales = arrayOfSpeechHypothesis;
+        newLocales[index] = new SpeechHypothesis();
+        input.b(newLocales[index]);
+        this.locales = newLocales;
         break;
       }
       case 186:
@@ -425,19 +425,19 @@ public final class RecognitionRequest extends g {
           index = 0;
         else
           index = this.segments.length;
-        ProtocolVersion[] arrayOfProtocolVersion = new ProtocolVersion[arrayLength + index];
+        ProtocolVersion[] newSegments = new ProtocolVersion[arrayLength + index];
         if (index != 0)
-          System.arraycopy(this.segments, 0, arrayOfProtocolVersion, 0, index);
-        while (index < arrayOfProtocolVersion.length - 1)
+          System.arraycopy(this.segments, 0, newSegments, 0, index);
+        while (index < newSegments.length - 1)
         {
-          arrayOfProtocolVersion[index] = new ProtocolVersion();
-          input.b(arrayOfProtocolVersion[index]);
+          newSegments[index] = new ProtocolVersion();
+          input.b(newSegments[index]);
           input.o();
           index += 1;
         }
-        arrayOfProtocolVersion[index] = new ProtocolVersion();
-        input.b(arrayOfProtocolVersion[index]);
-        this.segments = arrayOfProtocolVersion;
+        newSegments[index] = new ProtocolVersion();
+        input.b(newSegments[index]);
+        this.segments = newSegments;
         break;
       }
       case 266:
@@ -449,17 +449,17 @@ public final class RecognitionRequest extends g {
           index = 0;
         else
           index = this.extraHints.length;
-        String[] arrayOfString = new String[arrayLength + index];
+        String[] newExtraHints = new String[arrayLength + index];
         if (index != 0)
-          System.arraycopy(this.extraHints, 0, arrayOfString, 0, index);
-        while (index < arrayOfString.length - 1)
+          System.arraycopy(this.extraHints, 0, newExtraHints, 0, index);
+        while (index < newExtraHints.length - 1)
         {
-          arrayOfString[index] = input.n();
+          newExtraHints[index] = input.n();
           input.o();
           index += 1;
         }
-        arrayOfString[index] = input.n();
-        this.extraHints = arrayOfString;
+        newExtraHints[index] = input.n();
+        this.extraHints = newExtraHints;
         break;
       }
       }
@@ -525,13 +525,12 @@ public final class RecognitionRequest extends g {
       output.b(21, this.region);
     if ((this.locales != null) && (this.locales.length > 0))
     {
-      SpeechHypothesis[] arrayOfSpeechHypothesis = this.locales;
       int i = 0;
-      while (i < arrayOfSpeechHypothesis.length)
+      while (i < this.locales.length)
       {
-        SpeechHypothesis localSpeechHypothesis = arrayOfSpeechHypothesis[i];
-        if (localSpeechHypothesis != null)
-          output.b(22, localSpeechHypothesis);
+        SpeechHypothesis locale = this.locales[i];
+        if (locale != null)
+          output.b(22, locale);
         i += 1;
       }
     }
@@ -555,13 +554,12 @@ public final class RecognitionRequest extends g {
       output.a(31, this.isEnabled);
     if ((this.segments != null) && (this.segments.length > 0))
     {
-      ProtocolVersion[] arrayOfProtocolVersion = this.segments;
       int i = 0;
-      while (i < arrayOfProtocolVersion.length)
+      while (i < this.segments.length)
       {
-        ProtocolVersion localProtocolVersion = arrayOfProtocolVersion[i];
-        if (localProtocolVersion != null)
-          output.b(32, localProtocolVersion);
+        ProtocolVersion segment = this.segments[i];
+        if (segment != null)
+          output.b(32, segment);
         i += 1;
       }
     }
@@ -570,9 +568,9 @@ public final class RecognitionRequest extends g {
       int i = 0;
       while (i < this.extraHints.length)
       {
-        String str = this.extraHints[i];
-        if (str != null)
-          output.b(33, str);
+        String hint = this.extraHints[i];
+        if (hint != null)
+          output.b(33, hint);
         i += 1;
       }
     }
