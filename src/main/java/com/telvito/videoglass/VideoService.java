@@ -419,24 +419,24 @@ public class VideoService extends Service implements
 		}
 
 		@Override
-		public boolean onVoiceAmplitudeChanged(double paramDouble) {
+		public boolean onVoiceAmplitudeChanged(double amplitude) {
 			return false;
 		}
 
 		@Override
-		public boolean onResampledAudioData(byte[] paramArrayOfByte,
-				int paramInt1, int paramInt2) {
+		public boolean onResampledAudioData(byte[] audioData,
+				int offset, int length) {
 			return false;
 		}
 
 		@Override
-		public void onVoiceConfigChanged(VoiceConfig paramVoiceConfig,
-				boolean paramBoolean) {
+		public void onVoiceConfigChanged(VoiceConfig config,
+				boolean isCurrent) {
 		}
 
 		@Override
-		public VoiceConfig onVoiceCommand(VoiceCommand paramVoiceCommand) {
-			String recognizedText = paramVoiceCommand.getLiteral();
+		public VoiceConfig onVoiceCommand(VoiceCommand command) {
+			String recognizedText = command.getLiteral();
 			Log.i("VoiceActivity", "Recognized text: " + recognizedText);
 			try {
 				if (recognizedText != null) {
