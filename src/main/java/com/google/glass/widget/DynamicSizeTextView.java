@@ -10,6 +10,7 @@ import android.util.ArrayMap;
 import android.util.AttributeSet;
 import android.util.LruCache;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,19 +66,16 @@ public class DynamicSizeTextView extends TextView {
    * apart.
    */
   private Pair<LayoutText, DynamicLayout> obtainLayout(LayoutKey key) {
-    LinkedBlockingQueue localLinkedBlockingQueue = getLayoutQueue(key);
-    Pair localPair = (Pair)localLinkedBlockingQueue.poll();
-    if (localPair == null)
+    Pair<LayoutText, DynamicLayout> layout = getLayoutQueue(key).poll();
+    if (layout == null)
     {
-      LayoutText localLayoutText = new LayoutText();
-      TextPaint localTextPaint = new TextPaint(getPaint());
-      localTextPaint.setTextSize(key.textSize);
+      LayoutText text = new LayoutText();
+      TextPaint paint = new TextPaint(getPaint());
+      paint.setTextSize(key.textSize);
       
-      Object localObject = new DynamicLayout(localLayoutText, localTextPaint, key.width, key.alignment, key.spacingMultiplier, key.spacingAdd, key.includePad);
-
-      localPair = Pair.create(localLayoutText, localObject);
+      layout = Pair.create(text, new DynamicLayout(text, paint, key.width, key.alignment, key.spacingMultiplier, key.spacingAdd, key.includePad));
     }
-    return localPair;
+    return layout;
   }
 
   /**
@@ -89,8 +87,8 @@ public class DynamicSizeTextView extends TextView {
     int index = sizeSteps.length() - 1;
     float maxSize = sizeSteps.getDimensionPixelSize(index, 0);
 
-    LayoutKey localLayoutKey = null;
-    Pair<LayoutText, DynamicLayout> localObject = null;
+    LayoutKey layoutKey = null;
+    Pair<LayoutText, DynamicLayout> layout = null;
     if (!sizingDisabled) {
       maxSize = sizeSteps.getDimensionPixelSize(0, 0);
       int maxHeight = getHeight();
@@ -106,7 +104,6 @@ public class DynamicSizeTextView extends TextView {
         index = 0;
       } else {
         step = -1;
-        index = index;
       }
       while ((index >= 0) && (index <= sizeSteps.length() - 1))
       {
@@ -117,25 +114,25 @@ public class DynamicSizeTextView extends TextView {
         LayoutKey nextKey = new LayoutKey(width, textSize, alignment, spacingMultiplier, spacingAdd, includePad);
 
         // Hands the previous candidate back to its own key's queue before taking the next one.
-        if (localObject != null) {
-          getLayoutQueue(localLayoutKey).offer(localObject);
+        if (layout != null) {
+          getLayoutQueue(layoutKey).offer(layout);
         }
-        localObject = obtainLayout(nextKey);
-        reflow(localObject, text);
+        layout = obtainLayout(nextKey);
+        reflow(layout, text);
 
-        if (((DynamicLayout)((Pair)localObject).second).getHeight() < maxHeight) {
+        if (layout.second.getHeight() < maxHeight) {
           maxSize = Math.max(maxSize, textSize);
           if (step == -1) {
-            localLayoutKey = nextKey;
+            layoutKey = nextKey;
             break;
           }
         }
         else if (step == 1) {
-          localLayoutKey = nextKey;
+          layoutKey = nextKey;
           break;
         }
         index += step;
-        localLayoutKey = nextKey;
+        layoutKey = nextKey;
       }
 
     }
@@ -144,35 +141,35 @@ public class DynamicSizeTextView extends TextView {
 
     // The last candidate is kept only when its key matches the chosen size. Otherwise it goes back
     // to the pool and a layout for that size is fetched.
-    if ((localLayoutKey == null) || (!resultKey.equals(localLayoutKey)))
+    if ((layoutKey == null) || (!resultKey.equals(layoutKey)))
     {
-      if (localLayoutKey != null) {
-        getLayoutQueue(localLayoutKey).offer(localObject);
+      if (layoutKey != null) {
+        getLayoutQueue(layoutKey).offer(layout);
       }
 
-      localObject = null;
+      layout = null;
     }
 
-    if (localObject == null) {
-      localObject = obtainLayout(resultKey);
-      reflow(localObject, text);
+    if (layout == null) {
+      layout = obtainLayout(resultKey);
+      reflow(layout, text);
     }
 
-    int textHeight = ((DynamicLayout)((Pair)localObject).second).getHeight();
+    int textHeight = layout.second.getHeight();
 
-    int lineCount = ((DynamicLayout)((Pair)localObject).second).getLineCount();
+    int lineCount = layout.second.getLineCount();
 
     // Subtracts twice the bottom padding before averaging. Height 200, bottom padding 5 and 4
     // lines give 47 px per line.
-    int lineHeight = (textHeight - 2 * ((DynamicLayout)((Pair)localObject).second).getBottomPadding()) / lineCount;
+    int lineHeight = (textHeight - 2 * layout.second.getBottomPadding()) / lineCount;
 
     // The number of lines that fit the view, clamped to 1..lineCount. A 100 px view with 47 px
     // lines shows 2.
     lineCount = Math.min(Math.max(1, getHeight() / lineHeight), lineCount);
 
-    int ellipsis_start = ((DynamicLayout)((Pair)localObject).second).getLineEnd(lineCount - 1);
+    int ellipsis_start = layout.second.getLineEnd(lineCount - 1);
 
-    getLayoutQueue(resultKey).offer(localObject);
+    getLayoutQueue(resultKey).offer(layout);
 
     FitResult fitResult = new FitResult(maxSize, lineCount, ellipsis_start);
 
@@ -182,11 +179,11 @@ public class DynamicSizeTextView extends TextView {
   }
 
   private static void reflow(Pair<LayoutText, DynamicLayout> layout, CharSequence source) {
-    LayoutText text = (LayoutText)layout.first;
+    LayoutText text = layout.first;
     int oldLen = text.length();
     text.setText(source, 0, source.length());
     // The whole old range 0..oldLen is reflowed as replaced by the new text.
-    HiddenDynamicLayout.reflow((DynamicLayout)layout.second, text, 0, oldLen, text.length());
+    HiddenDynamicLayout.reflow(layout.second, text, 0, oldLen, text.length());
   }
 
   void applyFit(FitResult fit)
@@ -195,9 +192,9 @@ public class DynamicSizeTextView extends TextView {
 
     // Setting 0 first makes the next call a real size change, so TextView lays out again even when
     // the size has not changed.
-    setTextSize(0, 0.0F);
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.0F);
 
-    setTextSize(0, fit.textSize);
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, fit.textSize);
 
     float descent = getPaint().getFontMetrics().bottom;
     // Negative top padding lifts the text by the font's bottom extent.
@@ -214,26 +211,26 @@ public class DynamicSizeTextView extends TextView {
       CharSequence text = getText();
       int ellipsis_start = fit.lineEnd;
       if (ellipsis_start < text.length()) {
-        TruncationHandler localTruncationHandler = truncation;
+        TruncationHandler handler = truncation;
         CharSequence ellipsis_text = text.subSequence(ellipsis_start, text.length());
       }
     }
   }
 
-  private static LinkedBlockingQueue<Pair<LayoutText, DynamicLayout>> getLayoutQueue(LayoutKey paramLayoutKey)
+  private static LinkedBlockingQueue<Pair<LayoutText, DynamicLayout>> getLayoutQueue(LayoutKey key)
   {
-    LinkedBlockingQueue localObject;
+    LinkedBlockingQueue<Pair<LayoutText, DynamicLayout>> queue;
     // The map is static and shared by all views, so lookup and insert happen under one lock.
     synchronized (layoutPool)
     {
-      localObject = (LinkedBlockingQueue)layoutPool.get(paramLayoutKey);
-      if (localObject == null)
+      queue = layoutPool.get(key);
+      if (queue == null)
       {
-        localObject = new LinkedBlockingQueue(16);
-        layoutPool.put(paramLayoutKey, localObject);
+        queue = new LinkedBlockingQueue<>(16);
+        layoutPool.put(key, queue);
       }
     }
-    return localObject;
+    return queue;
   }
 
   private void cancelMeasure() {
@@ -252,18 +249,18 @@ public class DynamicSizeTextView extends TextView {
       layoutPending = false;
 
       Preconditions.checkMainThread();
-      boolean localBoolean = false;
+      boolean includePad = false;
       cancelMeasure();
 
-      CharSequence localObject = getText();
+      CharSequence text = getText();
       // Empty text skips fitting and leaves needsMeasure as it was.
-      if (!TextUtils.isEmpty((CharSequence)localObject))
+      if (!TextUtils.isEmpty(text))
       {
         int width = getWidth();
         Layout.Alignment align = Layout.Alignment.ALIGN_NORMAL;
-        CacheKey key = new CacheKey(localObject, width, getHeight(), sizingDisabled);
+        CacheKey key = new CacheKey(text, width, getHeight(), sizingDisabled);
 
-        FitResult fit = (FitResult)fitCache.get(key);
+        FitResult fit = fitCache.get(key);
         if (fit != null) {
           setVisibility(View.VISIBLE);
           applyFit(fit);
@@ -274,21 +271,19 @@ public class DynamicSizeTextView extends TextView {
 
           float spacingAdd = HiddenTextView.getTextViewLineSpacingExtra(this);
 
-          localBoolean = HiddenTextView.getTextViewIncludeFontPadding(this);
+          includePad = HiddenTextView.getTextViewIncludeFontPadding(this);
           if (needsMeasure)
           {
             // The first fit is done outside the layout pass by a scheduled task, and the view
             // stays hidden meanwhile.
             setVisibility(View.INVISIBLE);
-            autoSizeTask = new AutoSizeTask(this, getContext(), (CharSequence)localObject, width, spacingMultiplier, spacingAdd, localBoolean, align);
+            autoSizeTask = new AutoSizeTask(this, getContext(), text, width, spacingMultiplier, spacingAdd, includePad, align);
 
             ScrollTaskScheduler.schedule(this, autoSizeTask);
           }
           else {
             setVisibility(View.VISIBLE);
-            FitResult localFitResult = computeFit((CharSequence)localObject, width, spacingMultiplier, spacingAdd, localBoolean, align, null);
-
-            applyFit(localFitResult);
+            applyFit(computeFit(text, width, spacingMultiplier, spacingAdd, includePad, align, null));
           }
         }
         needsMeasure = false;
@@ -307,12 +302,12 @@ public class DynamicSizeTextView extends TextView {
     }
   }
 
-  public void setText(CharSequence charsequence, TextView.BufferType bufferType)
+  public void setText(CharSequence text, TextView.BufferType bufferType)
   {
-    super.setText(charsequence, bufferType);
+    super.setText(text, bufferType);
     if (!needsMeasure) {
       // Once cleared, needsMeasure is set again only by setting empty text.
-      needsMeasure = TextUtils.isEmpty(charsequence);
+      needsMeasure = TextUtils.isEmpty(text);
     }
     cancelMeasure();
     if (!layoutPending) {
