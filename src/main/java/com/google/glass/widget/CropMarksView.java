@@ -3,6 +3,7 @@ package com.google.glass.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -33,53 +34,50 @@ public class CropMarksView extends View {
     invalidate();
 
     // Progress runs from 0 to 1 over 500 ms, accelerating with factor 4.
-    ValueAnimator localValueAnimator = ValueAnimator.ofFloat(new float[] { 0.0F, 1.0F });
+    ValueAnimator animator = ValueAnimator.ofFloat(new float[] { 0.0F, 1.0F });
 
-    ProgressUpdateListener updateListener = new ProgressUpdateListener(this);
-    localValueAnimator.addUpdateListener(updateListener);
+    animator.addUpdateListener(new ProgressUpdateListener(this));
 
-    localValueAnimator.setInterpolator(INTERPOLATOR);
-    localValueAnimator.setDuration(500L);
-    localValueAnimator.start();
+    animator.setInterpolator(INTERPOLATOR);
+    animator.setDuration(500L);
+    animator.start();
   }
 
   public final void setProgress(float progress) {
     this.progress = progress;
   }
 
-  protected void onDraw(Canvas paramCanvas) {
-    float paramCanvasWidth = paramCanvas.getWidth() / 2;
-    float paramCanvasHeight = paramCanvas.getHeight() / 2; 
-    paramCanvas.translate(paramCanvasWidth, paramCanvasHeight);
+  protected void onDraw(Canvas canvas) {
+    float halfWidth = canvas.getWidth() / 2;
+    float halfHeight = canvas.getHeight() / 2;
+    canvas.translate(halfWidth, halfHeight);
     // Travel along each axis, from the 37.5 px start to 20 px inside the edge. A width of 640
     // gives 320 - 57.5 = 262.5.
-    float f1 = paramCanvasWidth - 37.5F - 20.0F;
-    float f2 = paramCanvasHeight - 37.5F - 20.0F;
+    float widthTravel = halfWidth - 37.5F - 20.0F;
+    float heightTravel = halfHeight - 37.5F - 20.0F;
     for (int i = 0; i < 4; i++) {
-      paramCanvas.save();
-      float f3 = 37.5F;
-      float f4;
+      canvas.save();
+      float travel;
       // Each pass is rotated a further 90 degrees, so on odd passes the roles of width and height
       // swap.
       if (i % 2 == 0) {
-        f4 = f1;
+        travel = widthTravel;
       } else {
-        f4 = f2;
+        travel = heightTravel;
       }
       // At progress 1 with width 640 this gives -262.5 - 37.5 = -300, leaving the mark 20 px from
       // the left edge.
-      float f6 = -progress * f4 - f3;
-      float f5 = 37.5F;
+      float dx = -progress * travel - 37.5F;
       if (i % 2 == 0) {
-        f4 = f2;
+        travel = heightTravel;
       } else {
-        f4 = f1;
+        travel = widthTravel;
       }
-      float f7 = -progress * f4 - f5;
-      paramCanvas.translate(f6, f7);
-      paramCanvas.drawPath(MARK_PATH, MARK_PAINT);
-      paramCanvas.restore();
-      paramCanvas.rotate(90.0F);
+      float dy = -progress * travel - 37.5F;
+      canvas.translate(dx, dy);
+      canvas.drawPath(MARK_PATH, MARK_PAINT);
+      canvas.restore();
+      canvas.rotate(90.0F);
     }
   }
 
@@ -90,7 +88,7 @@ public class CropMarksView extends View {
     MARK_PATH.lineTo(0.0F, 25.0F);
 
     MARK_PAINT = new Paint();
-    MARK_PAINT.setColor(-1);
+    MARK_PAINT.setColor(Color.WHITE);
     MARK_PAINT.setStrokeWidth(2.0F);
     MARK_PAINT.setStrokeCap(Paint.Cap.ROUND);
     MARK_PAINT.setStrokeJoin(Paint.Join.ROUND);
