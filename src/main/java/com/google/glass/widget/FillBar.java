@@ -1,6 +1,7 @@
 package com.google.glass.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,26 +32,24 @@ public class FillBar extends FrameLayout {
     setBackgroundColor(context.getResources().getColor(R.color.fill_bar_bg));
 
     fillView = new View(context);
-    fillView.setBackgroundColor(-1);
+    fillView.setBackgroundColor(Color.WHITE);
     // One pixel wide and full height. Scaling from the left-edge pivot sets its visible width.
-    fillView.setLayoutParams(new FrameLayout.LayoutParams(1, -1));
+    fillView.setLayoutParams(new FrameLayout.LayoutParams(1, FrameLayout.LayoutParams.MATCH_PARENT));
     fillView.setPivotX(0.0F);
     addView(fillView);
   }
 
-  public final void addItem(FillItem paramCardView) {
-    Preconditions.checkNotNull(paramCardView);
-    items.add(paramCardView);
+  public final void addItem(FillItem item) {
+    Preconditions.checkNotNull(item);
+    items.add(item);
   }
 
   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
 
-    float f2 = 0.0F;
-
     // Clamped to 0..1. Progress 0.3 plus offset 0.2 on a 640 px bar fills 320 px.
-    float f1 = Math.max(f2, Math.min(1.0F, progress + offset));
+    float fraction = Math.max(0.0F, Math.min(1.0F, progress + offset));
 
-    fillView.setScaleX(f1 * getWidth());
+    fillView.setScaleX(fraction * getWidth());
   }
 }
