@@ -25,24 +25,24 @@ public class MicrophoneView extends AudioInputRelativeLayout
   private ImageView recordingView;
   private ImageView ringView;
 
-  public MicrophoneView(Context paramContext, AttributeSet paramAttributeSet)
+  public MicrophoneView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public MicrophoneView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public MicrophoneView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   /**
    * Alpha is forced to 0 first so the fade always starts from fully transparent, even if the view
    * was left visible. Duration is in milliseconds.
    */
-  private static void fadeIn(View paramView, int paramInt)
+  private static void fadeIn(View view, int duration)
   {
-    paramView.setAlpha(0.0F);
-    paramView.animate().alpha(1.0F).setDuration(paramInt).start();
+    view.setAlpha(0.0F);
+    view.animate().alpha(1.0F).setDuration(duration).start();
   }
 
   final void startGlowAnimation()
@@ -56,9 +56,9 @@ public class MicrophoneView extends AudioInputRelativeLayout
   }
 
   @Override
-  public final void onAudioInput(AudioLevelEvent paramAudioLevelEvent)
+  public final void onAudioInput(AudioLevelEvent event)
   {
-    levelsView.onAudioLevel(paramAudioLevelEvent);
+    levelsView.onAudioLevel(event);
   }
 
   @Override
@@ -129,11 +129,11 @@ public class MicrophoneView extends AudioInputRelativeLayout
   {
     // The state and audio callbacks use these fields without null checks, so they must not fire
     // before this runs.
-    levelsView = (BitmapSoundLevelsView)findViewById(ViewIds.SOUND_LEVELS);
-    iconView = ((ImageView)findViewById(ViewIds.MIC_ICON));
-    recordingView = ((ImageView)findViewById(ViewIds.RECORDING_INDICATOR));
-    ringView = ((ImageView)findViewById(ViewIds.MIC_RING));
-    glowView = ((ImageView)findViewById(ViewIds.MIC_GLOW));
+    levelsView = findViewById(ViewIds.SOUND_LEVELS);
+    iconView = findViewById(ViewIds.MIC_ICON);
+    recordingView = findViewById(ViewIds.RECORDING_INDICATOR);
+    ringView = findViewById(ViewIds.MIC_RING);
+    glowView = findViewById(ViewIds.MIC_GLOW);
     pulseAnimation = AnimationUtils.loadAnimation(getContext(), LayoutIds.LAYOUT_ID);
     pulseAnimation.setAnimationListener(new PulseAnimationListener(this));
   }
