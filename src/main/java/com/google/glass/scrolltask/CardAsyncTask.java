@@ -20,7 +20,7 @@ final class CardAsyncTask extends AsyncTask {
   }
 
   @Override
-  protected final Object doInBackground(Object[] aobj) {
+  protected final Object doInBackground(Object[] params) {
 
     Preconditions.checkNotUiThread();
 
@@ -37,21 +37,18 @@ final class CardAsyncTask extends AsyncTask {
   }
 
   @Override
-  protected final void onCancelled(Object aobj) {
-    Preconditions.checkUiThread();
+  protected final void onCancelled(Object result) {
     Preconditions.checkUiThread();
     // Releases the running slot at most once, since executing is cleared here or in onPostExecute.
     if (task.executing) {
       task.executing = false;
       ScrollTaskScheduler.runningCount--;
-      boolean flag1 = ScrollTaskScheduler.runningCount >= 0;
-      Preconditions.checkState(flag1);
+      Preconditions.checkState(ScrollTaskScheduler.runningCount >= 0);
     }
   }
 
   @Override
   protected final void onPostExecute(Object obj) {
-    Preconditions.checkUiThread();
     Preconditions.checkUiThread();
     if (task.executing) {
       task.executing = false;
@@ -62,7 +59,6 @@ final class CardAsyncTask extends AsyncTask {
       // A null result skips delivery, but the listener is still notified.
       if (obj != null) {
         stopwatch.stop();
-        stopwatch.getElapsedMillis();
         task.deliverResult(obj);
       }
       task.notifyListener();

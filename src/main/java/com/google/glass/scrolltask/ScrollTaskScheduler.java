@@ -48,20 +48,19 @@ public class ScrollTaskScheduler {
   public static void schedule(View view, CardTask cardTask) {
     Preconditions.checkUiThread();
     cardTask.view = view;
-    Preconditions.checkUiThread();
     if (cardTask.isCancelled()) {
       return;
     }
     if (cardTask.view != null) {
       Object position = null;
       Preconditions.checkNotNull(cardTask.view);
-      View view2 = (cardTask.view != null) ? view2 = cardTask.view : null;
+      View ancestor = cardTask.view;
       // walk up the hierarchy until a view carrying the card position tag is found
-      for (; view2 != null; view2 = (View)view2.getParent()) {
-        position = view2.getTag(ViewKeys.CARD_POSITION);
+      for (; ancestor != null; ancestor = (View)ancestor.getParent()) {
+        position = ancestor.getTag(ViewKeys.CARD_POSITION);
         if (position != null)
           break;
-        if ((view2.getParent() == null) || (!View.class.isInstance(view2.getParent()))) {
+        if ((ancestor.getParent() == null) || (!View.class.isInstance(ancestor.getParent()))) {
           break;
         }
       }
@@ -80,9 +79,6 @@ public class ScrollTaskScheduler {
         cardTask.scrollView = ((CardScrollView)scrollView);
         cardTask.view = null;
       }
-    }
-    if (cardTask.scrollView != null) {
-      Math.abs(cardTask.scrollView.getScrollVelocity());
     }
     // A task cancelled during the walk is reported to its listener instead of being queued.
     if (cardTask.isCancelled()) {
