@@ -110,21 +110,21 @@ public final class ErrorLogScanner {
   public void checkForErrors() {
     logger.v("Checking for errors");
 
-    InputStream output = null;
-    InputStream output2 = null;
+    InputStream dmesg = null;
+    InputStream logcat = null;
     try {
       Stopwatch stopwatch = new Stopwatch();
       stopwatch.start();
 
-      output = SystemLogStreams.getDmesgStream();
+      dmesg = SystemLogStreams.getDmesgStream();
 
-      output2 = ProcessOutputs.getLogcatStream();
+      logcat = ProcessOutputs.getLogcatStream();
 
       // No scan runs unless both streams opened. The WATCHDOG event carrying the elapsed time as
       // "t" is logged either way.
-      if (output != null && output2 != null) {
-        scanReaders(new BufferedReader(new InputStreamReader(output)), new BufferedReader(
-            new InputStreamReader(output2)));
+      if (dmesg != null && logcat != null) {
+        scanReaders(new BufferedReader(new InputStreamReader(dmesg)), new BufferedReader(
+            new InputStreamReader(logcat)));
       }
       stopwatch.stop();
 
@@ -132,8 +132,8 @@ public final class ErrorLogScanner {
           .logWithData(UserEventType.WATCHDOG,
               UserEventData.create("t", Long.valueOf(stopwatch.getElapsedMillis())));
     } finally {
-      Closeables.closeAndLog("dmesg stdout", output, logger);
-      Closeables.closeAndLog("logcat stdout", output2, logger);
+      Closeables.closeAndLog("dmesg stdout", dmesg, logger);
+      Closeables.closeAndLog("logcat stdout", logcat, logger);
     }
   }
 }
