@@ -46,15 +46,15 @@ public final class NetworkRetryGate implements RetryGate {
 
   @Override
   public final synchronized boolean shouldRetry(RecognitionResult result) {
-    if (this.remainingCount == 0) {
-      Metrics.record(27);
-      return false;
-    }
     // Settings are read on the first check after reset, not at construction, so a new config
     // applies from the next reset on.
     if (this.remainingCount == -1) {
       this.remainingCount = ((NetworkConfig)this.settingsSupplier.get()).getMaxRetries();
       this.windowMs = ((NetworkConfig)this.settingsSupplier.get()).getRetryWindowMs();
+    }
+    if (this.remainingCount == 0) {
+      Metrics.record(27);
+      return false;
     }
     // Once now passes resetTimeMs + windowMs, retries stop whatever budget is left.
     if (this.resetTimeMs + this.windowMs < this.clock.now()) {
