@@ -66,6 +66,14 @@ public abstract class ServiceConnectionHelper {
     });
   }
 
+  /** Lets the service go, if it is connected. */
+  public void unbind(Context context) {
+    if (connected) {
+      connected = false;
+      context.unbindService(connection);
+    }
+  }
+
   public abstract Logger getLogger();
 
   public abstract void onConnected(IBinder binder);

@@ -33,6 +33,8 @@ public class VoiceCommandService extends Service {
   VoiceConfig voiceConfig = VoiceConfig.OFF;
 
   private final RecognizerCallback callback = new RecognizerCallback(this);
+  /** The voice service; null until connected. */
+  private IVoiceService voiceService;
   private final ServiceConnectionHelper connection = new ServiceConnectionHelper(
       new ComponentName("com.google.glass.voice", "com.google.glass.voice.VoiceService")) {
     @Override
@@ -43,7 +45,8 @@ public class VoiceCommandService extends Service {
     @Override
     public void onConnected(IBinder binder) {
       try {
-        VoiceServiceStub.asInterface(binder).registerCallback(callback);
+        voiceService = VoiceServiceStub.asInterface(binder);
+        voiceService.registerCallback(callback);
       } catch (RemoteException e) {
         logger.error(e, "Failed to register with VoiceService");
       }
@@ -59,6 +62,19 @@ public class VoiceCommandService extends Service {
   public void onCreate() {
     super.onCreate();
     connection.bind(BackgroundExecutor.getExecutor(), this);
+  }
+
+  @Override
+  public void onDestroy() {
+    if (connection.isConnected()) {
+      try {
+        voiceService.unregisterCallback(callback);
+      } catch (RemoteException e) {
+        logger.error(e, "Failed to unregister from VoiceService");
+      }
+    }
+    connection.unbind(this);
+    super.onDestroy();
   }
 
   @Override

@@ -6,8 +6,12 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.google.glass.voice.host.VoiceServiceStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +108,25 @@ public class VoiceServiceTest {
     } finally {
       controller.destroy();
     }
+  }
+
+  /** The command service registers with the host's voice service, and lets it go when destroyed. */
+  @Test
+  public void commandServiceLetsTheVoiceServiceGoWhenDestroyed() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    VoiceServiceStandIn voice = new VoiceServiceStandIn();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(VoiceServiceStandIn.PACKAGE, VoiceServiceStandIn.CLASS), voice);
+    ServiceController<VoiceCommandService> command =
+        Robolectric.buildService(VoiceCommandService.class).create();
+    for (int i = 0; i < 100 && voice.getCallbackCount() == 0; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(1, voice.getCallbackCount());
+
+    command.destroy();
+    assertEquals(0, voice.getCallbackCount());
+    assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
   }
 }
