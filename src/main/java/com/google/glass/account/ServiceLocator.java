@@ -37,14 +37,14 @@ public final class ServiceLocator {
       return accounts.length > 0 ? accounts[0] : null;
     }
 
-    /** A token of the account for the services, fetched when needed; null when there is none. */
-    public String getToken() {
+    /** A token of the account of the given type, fetched when needed; null when there is none. */
+    public String getToken(String tokenType) {
       Account account = getAccount();
       if (account == null) {
         return null;
       }
       try {
-        return AccountManager.get(context).blockingGetAuthToken(account, ACCOUNT_TYPE, true);
+        return AccountManager.get(context).blockingGetAuthToken(account, tokenType, true);
       } catch (Exception e) {
         return null;
       }

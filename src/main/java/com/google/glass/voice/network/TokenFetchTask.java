@@ -3,7 +3,7 @@ package com.google.glass.voice.network;
 import java.util.concurrent.Callable;
 
 /**
- * Runs on the provider's executor. timeoutMs and tokenType are only logged here; the token comes
+ * Runs on the provider's executor. timeoutMs is only logged here; the token of tokenType comes
  * from getToken().
  */
 final class TokenFetchTask implements Callable {
@@ -22,6 +22,6 @@ final class TokenFetchTask implements Callable {
 		AuthTokenProvider2.logger
 				.debug("getTokenWithTimeout inner [timeoutMs=%s, tokenType=%s]",
 						new Object[] { Long.valueOf(timeoutMs), tokenType });
-		return owner.accountSource.getToken();
+		return owner.accountSource.getToken(tokenType);
 	}
 }
