@@ -1,11 +1,15 @@
 package com.google.glass.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +94,14 @@ public class VoiceInputScreensTest {
     request.onTextResult("remind me to buy milk");
     frames();
     assertEquals("remind me to buy milk", text(activity, R.id.streaming_text_content));
+
+    // Other sounds duck while the user speaks, and come back a while after.
+    ShadowAudioManager audio = shadowOf(activity.getSystemService(AudioManager.class));
+    assertNotNull(audio.getLastAudioFocusRequest());
+    assertNull(audio.getLastAbandonedAudioFocusListener());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertSame(audio.getLastAudioFocusRequest().listener,
+        audio.getLastAbandonedAudioFocusListener());
   }
 
   /** The feedback screen asks for its note with its prompt and hint. */
