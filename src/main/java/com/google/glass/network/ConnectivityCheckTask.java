@@ -29,8 +29,8 @@ final class ConnectivityCheckTask extends AsyncTask<Void,Void,Boolean> {
     if (connected != receiver.monitor.connected) {
       receiver.monitor.connected = connected;
 
-      for (Object listener : receiver.monitor.listeners) {
-        connected.booleanValue();
+      for (ConnectivityMonitor.Listener listener : receiver.monitor.listeners) {
+        listener.onConnectivityChanged(connected.booleanValue());
       }
     }
   }

@@ -17,6 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * in the network's internet condition.
  */
 public final class ConnectivityMonitor {
+  /** Hears each change of whether the device is connected. */
+  public interface Listener {
+    void onConnectivityChanged(boolean connected);
+  }
+
   static final Logger logger = LoggerFactory.getLogger();
 
   private final ConnectivityManager connectivityManager;
@@ -25,12 +30,16 @@ public final class ConnectivityMonitor {
 
   /** Null until the first check; set on the main thread. */
   Boolean connected;
-  final List<Object> listeners = new CopyOnWriteArrayList<Object>();
+  final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
   public ConnectivityMonitor(Context context) {
     connectivityManager =
         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     registrar = ReceiverRegistrarProvider.getInstance().getRegistrar(context);
+  }
+
+  public void addListener(Listener listener) {
+    listeners.add(listener);
   }
 
   /** Starts listening for connectivity changes. */

@@ -11,6 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +29,8 @@ public class ConnectivityMonitorTest {
     ConnectivityManager manager =
         (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     ConnectivityMonitor monitor = new ConnectivityMonitor(app);
+    List<Boolean> heard = new ArrayList<>();
+    monitor.addListener(heard::add);
     monitor.start();
     assertNull(monitor.connected);
 
@@ -39,6 +45,7 @@ public class ConnectivityMonitorTest {
     monitor.stop();
     shadowOf(manager).setActiveNetworkInfo(null);
     assertEquals(Boolean.TRUE, afterBroadcast(app, monitor));
+    assertEquals(Arrays.asList(false, true), heard);
   }
 
   /** Sends the broadcast and waits for the check it starts on the background executor. */
