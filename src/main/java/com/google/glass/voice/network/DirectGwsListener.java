@@ -11,7 +11,7 @@ final class DirectGwsListener implements VoiceInputListener {
   }
 
   @Override
-  public final void onListeningStarted() {
+  public final void onRequestFailed() {
     owner.callback.onError(RecognizerController.createSpeechException(
         SpeechErrorType.NETWORK_RECOGNIZE,
         new com.google.android.d.d.a.f(

@@ -12,8 +12,8 @@ import java.io.IOException;
 
 /**
  * Sends a query straight to the search server and hands the answer to the listener as the final
- * result; when no answer comes, listening just stops. The server is the one that the system
- * property {@link #SERVER_URL} names; without one no request is sent.
+ * result; when the request fails, the listener hears so. The server is the one that the system
+ * property {@link #SERVER_URL} names; without one no request is sent and listening just stops.
  */
 final class SendRequestTask implements Runnable {
   static final FeatureFlag SERVER_URL = new FeatureFlag("persist.glass.voice.search_url", "");
@@ -47,13 +47,13 @@ final class SendRequestTask implements Runnable {
       HttpResponse response = VoiceNetworkClient.createHttpClient().execute(post);
       if (response.getStatusLine().getStatusCode() != 200) {
         VoiceNetworkClient.LOG.warning("Search server answered %s", response.getStatusLine());
-        listener.onListeningStopped();
+        listener.onRequestFailed();
         return;
       }
       listener.onFinalResult(EntityUtils.toString(response.getEntity(), "UTF-8"));
     } catch (IOException e) {
       VoiceNetworkClient.LOG.error(e, "Request to the search server failed");
-      listener.onListeningStopped();
+      listener.onRequestFailed();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.google.glass.voice.network;
 
 /**
- * Receives listening start and stop, plus partial and final result text.
+ * Receives a failed request and the end of listening, plus partial and final result text.
  */
 public abstract interface VoiceInputListener {
-	public abstract void onListeningStarted();
+	public abstract void onRequestFailed();
 
 	public abstract void onListeningStopped();
 
