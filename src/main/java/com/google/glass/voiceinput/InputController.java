@@ -7,6 +7,11 @@ public final class InputController
 {
     private InputControllerDelegate controller;
 
+    public InputController(InputControllerDelegate controller)
+    {
+        this.controller = controller;
+    }
+
     public final void start()
     {
         controller.start();
