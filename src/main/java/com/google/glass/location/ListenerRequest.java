@@ -12,6 +12,14 @@ final class ListenerRequest {
   private long minTime;
   private float minDistance;
 
+  ListenerRequest(int pid, int listenerId, String provider, long minTime, float minDistance) {
+    this.pid = pid;
+    this.listenerId = listenerId;
+    this.provider = provider;
+    this.minTime = minTime;
+    this.minDistance = minDistance;
+  }
+
   final int getListenerId() {
     return listenerId;
   }
