@@ -33,13 +33,21 @@ public class GlassRecognitionService extends RecognitionService {
   boolean listening;
   private final GlassRecognitionListener listener = new GlassRecognitionListener(this);
   private RmsUpdateHandler rmsHandler;
+  private RecognitionServiceConnection connection;
 
   @Override
   public void onCreate() {
     super.onCreate();
     rmsHandler = new RmsUpdateHandler(this, Looper.getMainLooper());
-    new RecognitionServiceConnection(this, new ComponentName("com.google.glass.voice",
-        "com.google.glass.voice.VoiceService")).bind(BackgroundExecutor.getExecutor(), this);
+    connection = new RecognitionServiceConnection(this, new ComponentName("com.google.glass.voice",
+        "com.google.glass.voice.VoiceService"));
+    connection.bind(BackgroundExecutor.getExecutor(), this);
+  }
+
+  @Override
+  public void onDestroy() {
+    connection.unbind(this);
+    super.onDestroy();
   }
 
   @Override
