@@ -18,6 +18,8 @@ public abstract class ServiceConnectionHelper {
   private final ComponentName serviceName;
   private volatile boolean connected;
   private boolean binding;
+  /** Whether the bind call succeeded and unbind has not yet run; a dead service stays bound. */
+  private volatile boolean bound;
 
   private final ServiceConnection connection = new ServiceConnection() {
     @Override
@@ -56,7 +58,8 @@ public abstract class ServiceConnectionHelper {
       @Override
       public void run() {
         Intent intent = new Intent().setComponent(serviceName);
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        if (!bound) {
           getLogger().warn("Could not bind %s", serviceName);
           synchronized (ServiceConnectionHelper.this) {
             binding = false;
@@ -66,9 +69,10 @@ public abstract class ServiceConnectionHelper {
     });
   }
 
-  /** Lets the service go, if it is connected. */
+  /** Lets the service go, if it is bound, connected or not. */
   public void unbind(Context context) {
-    if (connected) {
+    if (bound) {
+      bound = false;
       connected = false;
       context.unbindService(connection);
     }
